@@ -1,0 +1,51 @@
+package com.symezo.ftsskey;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubbackend.BackendStub;
+
+/**
+ * Runs the backend stand-in for one test on a free port, with a fresh store from the seed, and
+ * points the app's clients at it through the "backend.url" property.
+ */
+public class TestBackend {
+
+    private final BackendStub stub;
+
+    private TestBackend() throws IOException {
+        stub = new BackendStub(0);
+        stub.start();
+        System.setProperty("backend.url", "http://127.0.0.1:" + stub.getPort() + "/");
+    }
+
+    public static TestBackend start() throws IOException {
+        return new TestBackend();
+    }
+
+    public void stop() {
+        stub.stop();
+        System.clearProperty("backend.url");
+    }
+
+    /**
+     * Runs the main looper until condition holds, so that network callbacks are delivered; fails
+     * after 10 seconds.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for the backend's answer");
+            }
+            Thread.sleep(10);
+        }
+    }
+}
