@@ -312,7 +312,8 @@ public class BackendStub {
                     return fail("Device not found");
                 }
                 alerted.forEach(d -> d.addProperty("emi_alert_date", LocalDate.now().toString()));
-                return ok("EMI alert sent to " + alerted.size() + " device(s)");
+                String amount = get(p, "emi_amount").isEmpty() ? "" : "of " + get(p, "emi_amount") + " ";
+                return ok("EMI alert " + amount + "sent to " + alerted.size() + " device(s)");
             case "send_fcm_retailer_to_customer":
                 if (get(p, "title").trim().isEmpty() || !retailer.has("ad_image")) {
                     return fail("Please upload an advertisement image with a title");

@@ -729,6 +729,7 @@ public final class R {
         public static int DownPaymentLessThanProductPrice = 2131820614;
         public static int Dr = 2131820615;
         public static int EMIAlert = 2131820616;
+        public static int ErrCode = 2131822080;
         public static int EMIAmount = 2131820617;
         public static int EMIAmountOptional = 2131820618;
         public static int EMIDate = 2131820619;

@@ -21,6 +21,7 @@ import com.symezo.ftsskey.R;
 import com.symezo.ftsskey.api.CommonPost;
 import com.symezo.ftsskey.api.RetrofitClient;
 import com.symezo.ftsskey.api.customer.CustomerResult;
+import com.symezo.ftsskey.api.customer.DeviceResult;
 import com.symezo.ftsskey.util.SharedPrefs;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -222,14 +223,10 @@ public class NewEmiDueListAdapter extends RecyclerView.Adapter<NewEmiDueListAdap
                 btn_save.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Collects ids of every customer in the list, not only the selected ones,
-                        // and only logs them and shows a toast.
-                        ArrayList<Integer> id = new ArrayList<>();
-                        for (CustomerResult customerResult : customerList) {
-                            id.add(customerResult.getId());
-                        }
-                        Log.d(TAG, "onClick: " + id);
-                        Toast.makeText(activity, "Sending emi alert to all", Toast.LENGTH_SHORT).show();
+                        // Alerts this row's first device with the customer's EMI amount.
+                        alertDialog.dismiss();
+                        ArrayList<DeviceResult> devices = customerList.get(position).getData();
+                        EMIAlert(devices != null && devices.size() > 0 ? devices.get(0).getId() : "", customerList.get(position).getEmi_amount(), System.currentTimeMillis() / 1000);
                     }
                 });
                 Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);

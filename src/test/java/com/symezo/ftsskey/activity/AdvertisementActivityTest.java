@@ -1,0 +1,61 @@
+package com.symezo.ftsskey.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.symezo.ftsskey.R;
+import com.symezo.ftsskey.TestBackend;
+import com.symezo.ftsskey.util.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdvertisementActivityTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = TestBackend.start();
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPrefs.setStringValue("AccountID", "1700000000001", context);
+        SharedPrefs.setStringValue("MPIN", "1234", context);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void checksTitleAndPictureThenUploadsAndSends() throws Exception {
+        AdvertisementActivity activity = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
+        activity.findViewById(R.id.Submit).performClick();
+        assertEquals(activity.getString(R.string.PleaseEnterTitle), ShadowToast.getTextOfLatestToast());
+        ((TextView) activity.findViewById(R.id.Title)).setText("Festival offer");
+        activity.findViewById(R.id.Submit).performClick();
+        assertEquals(activity.getString(R.string.PleaseChooseImageFile), ShadowToast.getTextOfLatestToast());
+
+        // The gallery hands back the picked picture's URI.
+        File picked = File.createTempFile("picked", ".jpg");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        activity.onActivityResult(12, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        activity.findViewById(R.id.Submit).performClick();
+        TestBackend.waitFor(() -> "Advertisement sent to 2 customer(s)".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+}

@@ -1,0 +1,87 @@
+package com.symezo.ftsskey.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.symezo.ftsskey.R;
+import com.symezo.ftsskey.TestBackend;
+import com.symezo.ftsskey.util.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmiDueListActivityTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = TestBackend.start();
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPrefs.setStringValue("AccountID", "1700000000001", context);
+        SharedPrefs.setStringValue("MPIN", "1234", context);
+        SharedPrefs.setStringValue("AuthToken", "seed-auth-token", context);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).findViewById(R.id.btn_save).performClick();
+    }
+
+    private static void waitForToast(String prefix) throws InterruptedException {
+        TestBackend.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(prefix));
+    }
+
+    @Test
+    public void listsDueRowsSearchesByPrefixAndSendsAlerts() throws Exception {
+        EmiDueListActivity activity = Robolectric.buildActivity(EmiDueListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.CustomerRV);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        // Search matches the start of the mobile number only.
+        TextView search = activity.findViewById(R.id.SearchTxt);
+        search.setText("9000000105");
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.CustomerRV)).getAdapter().getItemCount());
+        search.setText("0000105");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.NoCustomerList).getVisibility());
+        search.setText("");
+        shadowOf(activity.getMainLooper()).idle();
+
+        // One row's alert sends its device with the customer's EMI amount.
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.alert).performClick();
+        confirm();
+        waitForToast("EMI alert of 2160 sent to 1 device(s)");
+
+        // Select all, then leave the first row out: only the selected rows' devices are sent.
+        shadowOf(activity).clickMenuItem(R.id.select_filter);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bottomAppBar).getVisibility());
+        shadowOf(activity.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.findViewById(R.id.tvSendAlert).performClick();
+        confirm();
+        waitForToast("EMI alert sent to 2 device(s)");
+        assertTrue(ShadowLog.getLogsForTag("EmiDueListActivity").stream()
+                .anyMatch(log -> log.msg.equals("onClick: [202, 201]")));
+    }
+}
