@@ -29,7 +29,7 @@ public class RetrofitClient {
         return postService;
     }
 
-    static String resolve(String url) {
+    public static String resolve(String url) {
         String backend = System.getProperty("backend.url");
         if (backend != null && !backend.isEmpty() && url.startsWith(BACKEND)) {
             return backend + url.substring(BACKEND.length());
