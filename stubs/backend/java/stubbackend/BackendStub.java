@@ -92,6 +92,11 @@ public class BackendStub {
         return server.getAddress().getPort();
     }
 
+    /** The in-memory store, seed.json's tree as the calls have changed it. */
+    public JsonObject store() {
+        return seed;
+    }
+
     private static String readSeed() throws IOException {
         try (InputStream in = BackendStub.class.getResourceAsStream("/seed.json")) {
             if (in != null) {

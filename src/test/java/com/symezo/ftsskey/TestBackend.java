@@ -3,6 +3,8 @@ package com.symezo.ftsskey;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +26,11 @@ public class TestBackend {
 
     public static TestBackend start() throws IOException {
         return new TestBackend();
+    }
+
+    /** The stand-in's store, for a test to give a call other data. */
+    public JsonObject store() {
+        return stub.store();
     }
 
     public void stop() {

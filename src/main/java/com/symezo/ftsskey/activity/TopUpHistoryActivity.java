@@ -121,8 +121,8 @@ public class TopUpHistoryActivity extends AppCompatActivity {
                             TopUpPost success_response = response.body();
                             if (success_response.getResponse() != null) {
                                 // Only a "success" response, in any letter case, with at least one
-                                // item replaces the adapter. Otherwise the earlier list stays on
-                                // screen and only the server message is shown.
+                                // item replaces the adapter. Otherwise the server message and the
+                                // empty-state text are shown.
                                 if (success_response.getResponse().equalsIgnoreCase("success") && success_response.getData() != null && success_response.getData().size() > 0) {
                                     topUpResults = success_response.getData();
                                     Toast.makeText(TopUpHistoryActivity.this, success_response.getMessage(), Toast.LENGTH_LONG).show();
@@ -130,6 +130,7 @@ public class TopUpHistoryActivity extends AppCompatActivity {
                                     TopUpHistoryRV.setAdapter(topUpHistoryAdapter);
                                     NoTopUpHistory.setVisibility(View.GONE);
                                 } else {
+                                    NoTopUpHistory.setVisibility(View.VISIBLE);
                                     Toast.makeText(TopUpHistoryActivity.this, success_response.getMessage(), Toast.LENGTH_LONG).show();
                                 }
                             } else {

@@ -1,0 +1,119 @@
+package com.symezo.ftsskey.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonArray;
+import com.symezo.ftsskey.R;
+import com.symezo.ftsskey.TestBackend;
+import com.symezo.ftsskey.util.SharedPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/** A short screen, so that a page of four rows scrolls. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h240dp")
+public class SimChangeListActivityTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.start();
+        EmiDetailsActivityTest.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Started as the dashboard's SIM-change icon starts it, with no extras. */
+    private SimChangeListActivity start() {
+        return Robolectric.buildActivity(SimChangeListActivity.class).setup().get();
+    }
+
+    /** Finger drags back to the list's top, then up to its end. */
+    private static void dragToEnd(RecyclerView list) {
+        drag(list, 0, 3000);
+        drag(list, 150, -3000);
+    }
+
+    private static void drag(RecyclerView list, float fromY, float toY) {
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 100, toY, 0));
+    }
+
+    @Test
+    public void showsTheRetailersSimChanges() throws Exception {
+        SimChangeListActivity activity = start();
+        RecyclerView list = activity.findViewById(R.id.CustomerRV);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 4);
+
+        assertEquals("SIM Change List", activity.getSupportActionBar().getTitle());
+        View row = EmiDetailsActivityTest.row(list, 0);
+        assertEquals("Amit Sharma", ((TextView) row.findViewById(R.id.FullName)).getText().toString());
+        assertEquals("2025-03-28 18:10:00", ((TextView) row.findViewById(R.id.PurchaseDate)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.NoCustomerList).getVisibility());
+    }
+
+    @Test
+    public void scrollingLoadsTheNextPageUntilPageNoIsEmpty() throws Exception {
+        SimChangeListActivity activity = start();
+        RecyclerView list = activity.findViewById(R.id.CustomerRV);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 4);
+
+        dragToEnd(list);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        // The second and last page answered page_no "": no third request, so no rows come again.
+        dragToEnd(list);
+        Thread.sleep(300);
+        TestBackend.waitFor(() -> true);
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.progressLayout).getVisibility());
+    }
+
+    @Test
+    public void aRefusalShowsTheServersMessage() throws Exception {
+        SharedPrefs.setStringValue("MPIN", "9999", RuntimeEnvironment.getApplication());
+        SimChangeListActivity activity = start();
+        TestBackend.waitFor(() -> "Session expired, please login again".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.NoCustomerList).getVisibility());
+    }
+
+    @Test
+    public void pullToRefreshReloadsAndAnEmptyListShowsTheEmptyStateView() throws Exception {
+        SimChangeListActivity activity = start();
+        RecyclerView list = activity.findViewById(R.id.CustomerRV);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 4);
+
+        backend.store().add("sim_changes", new JsonArray());
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.SwipeRefresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        TestBackend.waitFor(() -> activity.findViewById(R.id.NoCustomerList).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(false, swipe.isRefreshing());
+    }
+}
