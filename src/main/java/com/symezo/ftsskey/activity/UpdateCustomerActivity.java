@@ -565,14 +565,13 @@ public class UpdateCustomerActivity extends AppCompatActivity {
 
     /**
      * Writes the picked date as d-M-yyyy. DatePicker months are zero-based, so month+1 is used.
-     * For code "3" the month is written without the +1.
      */
     DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
             try {
                 if (emi_type.equalsIgnoreCase("3")) {
-                    EMIDueDate.setText(dayOfMonth + "-" + month + "-" + year);
+                    EMIDueDate.setText(dayOfMonth + "-" + (month + 1) + "-" + year);
                 } else {
                     EMIDueDate.setText(dayOfMonth + "-" + (month + 1) + "-" + year);
                 }
