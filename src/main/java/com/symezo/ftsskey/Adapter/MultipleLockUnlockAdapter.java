@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.symezo.ftsskey.Model.customer.CustomerResult;
+import com.symezo.ftsskey.api.customer.CustomerResult;
 import com.symezo.ftsskey.R;
 
 import java.util.ArrayList;
