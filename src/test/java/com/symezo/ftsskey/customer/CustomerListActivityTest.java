@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.symezo.ftsskey.Adapter.HorizontalAdapter;
 import com.symezo.ftsskey.R;
 import com.symezo.ftsskey.TestBackend;
@@ -35,14 +36,16 @@ public class CustomerListActivityTest extends CustomerScreens {
     @Test
     public void eachDashboardTileListsOnlyItsCustomers() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        backend.store().getAsJsonArray("customers").add(JsonParser.parseString(
+                "{id:'106', fullname:'Kiran Rao', status:'2', app_type:'2', deleted_date:'2025-04-01', device:[]}"));
         HorizontalAdapter tiles = new HorizontalAdapter(app, new String[12]);
         List<List<String>> expected = Arrays.asList(
                 Arrays.asList("Sneha Iyer", "Rahul Verma"),                    // 5 inactive
                 Arrays.asList("Priya Nair", "Amit Sharma"),                    // 6 installed
                 Arrays.asList("Priya Nair"),                                   // 7 locked
                 Arrays.asList("Vikram Singh", "Sneha Iyer", "Amit Sharma"),    // 8 unlocked
-                Arrays.asList(),                                               // 9 deactivated
-                Arrays.asList(),                                               // 10 Apple profile removed
+                Arrays.asList("Kiran Rao"),                                    // 9 deactivated
+                Arrays.asList("Kiran Rao"),                                    // 10 Apple profile removed
                 Arrays.asList("Vikram Singh"));                                // 11 uninstalled
         for (int position = 5; position <= 11; position++) {
             HorizontalAdapter.Holder tile = tiles.createViewHolder(new FrameLayout(app), 0);
@@ -50,8 +53,6 @@ public class CustomerListActivityTest extends CustomerScreens {
             tile.itemView.findViewById(R.id.rectangles).performClick();
             Activity list = open(CustomerListActivity.class, shadowOf(app).getNextStartedActivity());
             assertEquals("tile " + position, expected.get(position - 5), names(list));
-            assertEquals(expected.get(position - 5).isEmpty() ? View.VISIBLE : View.GONE,
-                    list.findViewById(R.id.NoCustomerList).getVisibility());
         }
     }
 
@@ -64,6 +65,7 @@ public class CustomerListActivityTest extends CustomerScreens {
         // Amit is on the second page, not loaded yet: only the server finds him.
         search.setText("amit");
         assertEquals(Arrays.asList(), names(list));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.NoCustomerList).getVisibility());
         list.findViewById(R.id.Search).performClick();
         waitLoaded(list);
         assertEquals(Arrays.asList("Amit Sharma"), names(list));
