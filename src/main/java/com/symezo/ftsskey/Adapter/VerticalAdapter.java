@@ -17,7 +17,7 @@ import com.symezo.ftsskey.activity.CustomerListActivity;
 import com.symezo.ftsskey.activity.HelpActivity;
 import com.symezo.ftsskey.activity.MultipleLockUnlockList;
 import com.symezo.ftsskey.activity.ProfileActivity;
-import com.symezo.ftsskey.activity.SetMpin;
+import com.symezo.ftsskey.activity.MpinSetActivity;
 import com.symezo.ftsskey.activity.TopUpHistoryActivity;
 
 /**
@@ -124,7 +124,7 @@ public class VerticalAdapter extends RecyclerView.Adapter<VerticalAdapter.Holder
                         context.startActivity(intent_profile);
                         break;
                     case 8:
-                        Intent intent_m_pin = new Intent(context, SetMpin.class);
+                        Intent intent_m_pin = new Intent(context, MpinSetActivity.class);
                         // Tells the PIN screen it is changing an existing PIN.
                         intent_m_pin.putExtra("ChangeMpin", true);
                         context.startActivity(intent_m_pin);

@@ -152,7 +152,7 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
         notification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent next = new Intent(DashboardActivity.this,OldEmiDueListActivity.class);
+                Intent next = new Intent(DashboardActivity.this,EmiDueListActivity.class);
                 startActivity(next);
             }
         });

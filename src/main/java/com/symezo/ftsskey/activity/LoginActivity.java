@@ -247,10 +247,10 @@ public class LoginActivity extends AppCompatActivity {
                                 SharedPrefs.setStringValue("AuthToken", AuthToken, getApplicationContext());
                                 Log.e("RESPONSE", AccountID);
                                 Intent in;
-                               // One fixed account id goes directly to SetMpin with ChangeMpin
+                               // One fixed account id goes directly to MpinSetActivity with ChangeMpin
                                // false; every other account goes to OtpSmsVerificationActivity.
                                if (AccountID.equals("1668765102340")){
-                                    in = new Intent(LoginActivity.this, SetMpin.class);
+                                    in = new Intent(LoginActivity.this, MpinSetActivity.class);
                                     in.putExtra("ChangeMpin", false);
                                 }
                                 else {
