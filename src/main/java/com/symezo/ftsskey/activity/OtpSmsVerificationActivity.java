@@ -59,12 +59,11 @@ public class OtpSmsVerificationActivity extends AppCompatActivity {
                 OTPPost post = response.body();
                 if (post != null && "success".equalsIgnoreCase(post.getResponse()) && post.getData() != null && post.getData().size() > 0) {
                     OTP = post.getData().get(0).getOtp();
-                    binding.Message.setText(post.getMessage());
+                    Toast.makeText(OtpSmsVerificationActivity.this, post.getMessage(), Toast.LENGTH_LONG).show();
                     startTimer();
                 }
                 else {
                     binding.ResendOTP.setEnabled(true);
-                    binding.Message.setText(getString(R.string.FailedSendOTP));
                     Toast.makeText(OtpSmsVerificationActivity.this, post != null ? post.getMessage() : getString(R.string.FailedSendOTP), Toast.LENGTH_LONG).show();
                 }
             }
@@ -73,7 +72,6 @@ public class OtpSmsVerificationActivity extends AppCompatActivity {
             public void onFailure(retrofit2.Call<OTPPost> call, Throwable t) {
                 binding.progressLayout.setVisibility(View.GONE);
                 binding.ResendOTP.setEnabled(true);
-                binding.Message.setText(getString(R.string.FailedSendOTP));
                 Toast.makeText(OtpSmsVerificationActivity.this, getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
             }
         });
@@ -87,7 +85,8 @@ public class OtpSmsVerificationActivity extends AppCompatActivity {
         timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.time.setText(String.format("00:%02d", millisUntilFinished / 1000));
+                long seconds = millisUntilFinished / 1000;
+                binding.time.setText(String.format("%02d:%02d", seconds / 60, seconds % 60));
             }
 
             @Override
