@@ -25,6 +25,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.smarteist.autoimageslider.SliderView;
 import com.symezo.ftsskey.R;
 import com.symezo.ftsskey.TestBackend;
+import com.symezo.ftsskey.db.DatabaseClient;
 import com.symezo.ftsskey.util.AdvertiseDialog;
 import com.symezo.ftsskey.util.CardViewDialog;
 import com.symezo.ftsskey.util.SharedPrefs;
@@ -93,8 +94,14 @@ public class DashboardTest {
     }
 
     @Test
-    public void showsBalanceBannerAndSlides() throws Exception {
+    public void showsBalanceBannerSlidesAndUnreadCount() throws Exception {
+        DatabaseClient.getInstance(context).getAppDatabase().notificationDAO().deleteNotification();
+        for (int read : new int[]{0, 0, 1}) {
+            DatabaseClient.getInstance(context).getAppDatabase().getOpenHelper().getWritableDatabase().execSQL(
+                    "INSERT INTO notification (title, body, date, read) VALUES ('EMI', 'due', '2025-04-01', ?)", new Object[]{read});
+        }
         Activity dashboard = dashboard();
+        assertEquals("2", text(dashboard.getWindow().getDecorView(), R.id.notification_bag));
         assertEquals("Ravi Kumar", text(dashboard.getWindow().getDecorView(), R.id.retailer_name));
         String[] balance = {"25", "5", "3", "1", "1", "2", "2", "1", "3", "0", "0", "1"};
         List<View> tiles = rows(dashboard.findViewById(R.id.recyclerView_horizontal));
