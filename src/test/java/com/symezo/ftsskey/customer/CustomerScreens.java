@@ -24,7 +24,7 @@ import java.util.List;
 /** Signs in against a fresh backend stand-in and reads the customer lists as they show. */
 public abstract class CustomerScreens {
 
-    private TestBackend backend;
+    TestBackend backend;
 
     @Before
     public void setUp() throws Exception {
