@@ -3,9 +3,13 @@ package com.symezo.ftsskey;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubbackend.BackendStub;
@@ -53,6 +57,17 @@ public class TestBackend {
                 throw new AssertionError("Timed out waiting for the backend's answer");
             }
             Thread.sleep(10);
+        }
+    }
+
+    /** FileProvider keeps the roots it resolved in a static cache, which outlives one test's folders. */
+    public static void clearFileProviderCache() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 }

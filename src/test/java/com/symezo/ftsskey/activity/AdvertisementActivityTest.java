@@ -72,6 +72,7 @@ public class AdvertisementActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         // As on a device, the public Pictures folder lies inside external storage.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        TestBackend.clearFileProviderCache();
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).mkdirs();
         AdvertisementActivity activity = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
         activity.findViewById(R.id.Upload).performClick();

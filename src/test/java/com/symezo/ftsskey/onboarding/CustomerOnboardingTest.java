@@ -150,6 +150,7 @@ public class CustomerOnboardingTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         // as on a device, the public Pictures folder lies in the external storage
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        TestBackend.clearFileProviderCache();
         UpdateCustomerActivity u = startEmiPlan();
         u.findViewById(R.id.UserPic).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
