@@ -192,6 +192,7 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
         // The update check, balance and banner requests run at the same time; their callbacks may
         // arrive in any order.
         playstoreAutoUpdate();
+        ForceUpdate();
         RetailerAccountBalance();
         advertisement_show();
     }
