@@ -5,14 +5,11 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.symezo.ftsskey.Adapter.CustomerAdapter;
@@ -23,6 +20,7 @@ import com.symezo.ftsskey.api.customer.CustomerResult;
 import com.symezo.ftsskey.databinding.ActivityCustomerListBinding;
 import com.symezo.ftsskey.databinding.FilterbottomsheetlayoutBinding;
 import com.symezo.ftsskey.util.CommonUtil;
+import com.symezo.ftsskey.util.PagingScrollListener;
 import com.symezo.ftsskey.util.SharedPrefs;
 
 import java.util.ArrayList;
@@ -44,8 +42,6 @@ public class CustomerListActivity extends AppCompatActivity implements CustomerA
     private LinearLayoutManager layoutManager;
     private ArrayList<CustomerResult> customerList = new ArrayList<>();
     private ArrayList<CustomerResult> customerListTemp = new ArrayList<>();
-    boolean isScrolling = false;
-    int currentItems, totalItems, scrollOutItems;
     String tokens = null, oldtokens = null;
     // Filters sent with every page request; "" leaves a filter out.
     private String index = "", lockindex = "", appleIndex = "", app_type = "";
@@ -113,27 +109,12 @@ public class CustomerListActivity extends AppCompatActivity implements CustomerA
             }
         });
 
-        binding.CustomerRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.CustomerRV.addOnScrollListener(new PagingScrollListener(layoutManager) {
             @Override
-            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
-                    isScrolling = true;
-                }
-            }
-
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                currentItems = layoutManager.getChildCount();
-                totalItems = layoutManager.getItemCount();
-                scrollOutItems = layoutManager.findFirstVisibleItemPosition();
+            protected void onEndReached() {
                 // The next page loads at the end of the unfiltered list, as in EmiDueListActivity.
-                if (isScrolling && currentItems + scrollOutItems == totalItems && totalItems == customerList.size()) {
-                    isScrolling = false;
-                    if (tokens != null) {
-                        CustomerList(tokens);
-                    }
+                if (layoutManager.getItemCount() == customerList.size() && tokens != null) {
+                    CustomerList(tokens);
                 }
             }
         });

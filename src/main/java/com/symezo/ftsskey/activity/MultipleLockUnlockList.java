@@ -6,15 +6,12 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.symezo.ftsskey.Adapter.MultipleLockUnlockAdapter;
@@ -26,6 +23,7 @@ import com.symezo.ftsskey.api.customer.CustomerResult;
 import com.symezo.ftsskey.databinding.ActivityMultipleLockUnlockListBinding;
 import com.symezo.ftsskey.databinding.LockunlockbottomsheetlayoutBinding;
 import com.symezo.ftsskey.util.CommonUtil;
+import com.symezo.ftsskey.util.PagingScrollListener;
 import com.symezo.ftsskey.util.SharedPrefs;
 
 import java.util.ArrayList;
@@ -46,8 +44,6 @@ public class MultipleLockUnlockList extends AppCompatActivity implements Multipl
     private MultipleLockUnlockAdapter customerAdapter;
     private LinearLayoutManager layoutManager;
     private ArrayList<CustomerResult> customerList = new ArrayList<>();
-    boolean isScrolling = false;
-    int currentItems, totalItems, scrollOutItems;
     String tokens = null, oldtokens = null;
     // The sheet's choices; "" leaves a filter out. Dates are yyyy-MM-dd.
     private String lockindex = "", startDate = "", endDate = "";
@@ -67,26 +63,11 @@ public class MultipleLockUnlockList extends AppCompatActivity implements Multipl
         customerAdapter = new MultipleLockUnlockAdapter(this, customerList);
         binding.CustomerRV.setAdapter(customerAdapter);
 
-        binding.CustomerRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.CustomerRV.addOnScrollListener(new PagingScrollListener(layoutManager) {
             @Override
-            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
-                    isScrolling = true;
-                }
-            }
-
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                currentItems = layoutManager.getChildCount();
-                totalItems = layoutManager.getItemCount();
-                scrollOutItems = layoutManager.findFirstVisibleItemPosition();
-                if (isScrolling && currentItems + scrollOutItems == totalItems) {
-                    isScrolling = false;
-                    if (tokens != null) {
-                        CustomerList(tokens);
-                    }
+            protected void onEndReached() {
+                if (tokens != null) {
+                    CustomerList(tokens);
                 }
             }
         });

@@ -3,14 +3,11 @@ package com.symezo.ftsskey.activity;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.symezo.ftsskey.Adapter.SimChangeListAdapter;
 import com.symezo.ftsskey.R;
@@ -19,6 +16,7 @@ import com.symezo.ftsskey.api.simchange.SimChangePost;
 import com.symezo.ftsskey.api.simchange.SimChangeResult;
 import com.symezo.ftsskey.databinding.ActivitySimchangelistBinding;
 import com.symezo.ftsskey.util.CommonUtil;
+import com.symezo.ftsskey.util.PagingScrollListener;
 import com.symezo.ftsskey.util.SharedPrefs;
 
 import java.util.ArrayList;
@@ -38,7 +36,6 @@ public class SimChangeListActivity extends AppCompatActivity {
     private SimChangeListAdapter simChangeListAdapter;
     private LinearLayoutManager layoutManager;
     private ArrayList<SimChangeResult> simChangeList = new ArrayList<>();
-    boolean isScrolling = false;
     String tokens = null, oldtokens = null;
     private CommonUtil commonUtil;
     private String MPIN = "", AccountID = "", AuthToken = "";
@@ -70,25 +67,12 @@ public class SimChangeListActivity extends AppCompatActivity {
             SimChangeList(String.valueOf(1));
         });
 
-        binding.CustomerRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.CustomerRV.addOnScrollListener(new PagingScrollListener(layoutManager) {
             @Override
-            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                super.onScrollStateChanged(recyclerView, newState);
-                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
-                    isScrolling = true;
-                }
-            }
-
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                // Load the next page once the end of the list is reached; a null token means the
-                // last page is already shown.
-                if (isScrolling && layoutManager.getChildCount() + layoutManager.findFirstVisibleItemPosition() == layoutManager.getItemCount()) {
-                    isScrolling = false;
-                    if (tokens != null) {
-                        SimChangeList(tokens);
-                    }
+            protected void onEndReached() {
+                // a null token means the last page is already shown
+                if (tokens != null) {
+                    SimChangeList(tokens);
                 }
             }
         });
