@@ -3,14 +3,19 @@ package com.symezo.ftsskey;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+
 import androidx.core.content.FileProvider;
 
 import com.google.gson.JsonObject;
+import com.symezo.ftsskey.util.SharedPrefs;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import stubbackend.BackendStub;
 
@@ -69,5 +74,13 @@ public class TestBackend {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Stores the seed retailer's session, as a sign-in does. */
+    public static void signIn() {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPrefs.setStringValue("AccountID", "1700000000001", context);
+        SharedPrefs.setStringValue("MPIN", "1234", context);
+        SharedPrefs.setStringValue("AuthToken", "seed-auth-token", context);
     }
 }

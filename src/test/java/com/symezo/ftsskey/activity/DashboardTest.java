@@ -57,9 +57,7 @@ public class DashboardTest {
         // Android runs the manifest's FirebaseInitProvider at app start; Robolectric doesn't
         FirebaseApp.clearInstancesForTest();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.symezo.ftsskey.firebaseinitprovider");
-        SharedPrefs.setStringValue("AccountID", "1700000000001", context);
-        SharedPrefs.setStringValue("AuthToken", "seed-auth-token", context);
-        SharedPrefs.setStringValue("MPIN", "1234", context);
+        TestBackend.signIn();
         SharedPrefs.setStringValue("Fullname", "Ravi Kumar", context);
         SharedPrefs.setABoolean(context, "OTP_VERIFY", true);
     }

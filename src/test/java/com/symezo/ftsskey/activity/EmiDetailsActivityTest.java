@@ -30,7 +30,7 @@ public class EmiDetailsActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        signIn();
+        TestBackend.signIn();
     }
 
     @After
@@ -39,12 +39,6 @@ public class EmiDetailsActivityTest {
     }
 
     /** The seed's retailer, as sign-in leaves it in SharedPrefs. */
-    static void signIn() {
-        SharedPrefs.setStringValue("AccountID", "1700000000001", RuntimeEnvironment.getApplication());
-        SharedPrefs.setStringValue("MPIN", "1234", RuntimeEnvironment.getApplication());
-        SharedPrefs.setStringValue("AuthToken", "seed-auth-token", RuntimeEnvironment.getApplication());
-    }
-
     private EmiDetailsActivity start(String customerId, String emiType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmiDetailsActivity.class);
         intent.putExtra("CustomerID", customerId);

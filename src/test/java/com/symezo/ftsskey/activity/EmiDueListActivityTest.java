@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symezo.ftsskey.R;
 import com.symezo.ftsskey.TestBackend;
-import com.symezo.ftsskey.util.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,10 +31,7 @@ public class EmiDueListActivityTest {
     @Before
     public void signIn() throws Exception {
         backend = TestBackend.start();
-        Context context = RuntimeEnvironment.getApplication();
-        SharedPrefs.setStringValue("AccountID", "1700000000001", context);
-        SharedPrefs.setStringValue("MPIN", "1234", context);
-        SharedPrefs.setStringValue("AuthToken", "seed-auth-token", context);
+        TestBackend.signIn();
     }
 
     @After

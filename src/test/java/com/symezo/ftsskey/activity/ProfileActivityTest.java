@@ -28,9 +28,7 @@ public class ProfileActivityTest {
     @Before
     public void signIn() throws Exception {
         backend = TestBackend.start();
-        SharedPrefs.setStringValue("AccountID", "1700000000001", context);
-        SharedPrefs.setStringValue("MPIN", "1234", context);
-        SharedPrefs.setStringValue("AuthToken", "seed-auth-token", context);
+        TestBackend.signIn();
         SharedPrefs.setStringValue("RETAILER_SIGNATURE_PIC", "old_sign.png", context);
     }
 

@@ -37,7 +37,7 @@ public class SimChangeListActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        EmiDetailsActivityTest.signIn();
+        TestBackend.signIn();
     }
 
     @After

@@ -155,9 +155,7 @@ public class StartPathTest {
 
     @Test
     public void mpinChangeRestartsWithTheNewMpin() throws Exception {
-        SharedPrefs.setStringValue("AccountID", "1700000000001", context);
-        SharedPrefs.setStringValue("AuthToken", "seed-auth-token", context);
-        SharedPrefs.setStringValue("MPIN", "1234", context);
+        TestBackend.signIn();
         SharedPrefs.setABoolean(context, "OTP_VERIFY", true);
         Intent change = new Intent(context, MpinSetActivity.class).putExtra("ChangeMpin", true);
         Activity verify = Robolectric.buildActivity(MpinSetActivity.class, change).setup().get();

@@ -29,7 +29,7 @@ public class TopUpHistoryActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        EmiDetailsActivityTest.signIn();
+        TestBackend.signIn();
     }
 
     @After

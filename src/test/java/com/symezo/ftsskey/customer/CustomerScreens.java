@@ -1,7 +1,6 @@
 package com.symezo.ftsskey.customer;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,12 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symezo.ftsskey.R;
 import com.symezo.ftsskey.TestBackend;
-import com.symezo.ftsskey.util.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +26,7 @@ public abstract class CustomerScreens {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.start();
-        Application app = RuntimeEnvironment.getApplication();
-        SharedPrefs.setStringValue("AccountID", "1700000000001", app);
-        SharedPrefs.setStringValue("MPIN", "1234", app);
-        SharedPrefs.setStringValue("AuthToken", "seed-auth-token", app);
+        TestBackend.signIn();
     }
 
     @After

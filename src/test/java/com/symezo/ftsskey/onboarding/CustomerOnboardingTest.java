@@ -71,9 +71,7 @@ public class CustomerOnboardingTest {
     public void setUp() throws Exception {
         backend = TestBackend.start();
         app = RuntimeEnvironment.getApplication();
-        SharedPrefs.setStringValue("AccountID", "1700000000001", app);
-        SharedPrefs.setStringValue("AuthToken", "seed-auth-token", app);
-        SharedPrefs.setStringValue("MPIN", "1234", app);
+        TestBackend.signIn();
     }
 
     @After
