@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.os.Bundle;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,6 +30,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.google.gson.Gson;
 import com.symezo.ftsskey.R;
 import com.symezo.ftsskey.TestBackend;
 import com.symezo.ftsskey.activity.AddCustomerActivity;
@@ -251,6 +253,18 @@ public class CustomerOnboardingTest {
     }
 
     /** UpdateCustomerActivity as AddCustomerActivity opens it for seeded customer 102. */
+    /** Editing a daily plan writes the picked due date with its one-based month, as other plans do. */
+    @Test
+    public void dailyPlanDueDateHasTheCalendarMonth() throws Exception {
+        CustomerResult daily = new Gson().fromJson("{\"id\":\"101\",\"emi_type\":\"3\"}", CustomerResult.class);
+        Bundle extras = new Bundle();
+        extras.putSerializable("CustomerDetails", daily);
+        UpdateCustomerActivity u = start(UpdateCustomerActivity.class, new Intent().putExtras(extras)
+                .putExtra("IMEI", IMEI).putExtra("Flag", true).putExtra("app_type", "0").putExtra("status", "1"));
+        pickDueDate(u);
+        assertEquals("5-8-2030", text(u, R.id.EMIDueDate));
+    }
+
     private UpdateCustomerActivity startEmiPlan() {
         return start(UpdateCustomerActivity.class, new Intent().putExtra("CustomerID", "102").putExtra("IMEI", "352099001761481")
                 .putExtra("IMEI2", "352099001761499").putExtra("Flag", true).putExtra("app_type", "1").putExtra("status", "0"));
