@@ -74,12 +74,6 @@ public class BackendStub {
         server.createContext("/", this::handle);
     }
 
-    public static void main(String[] args) throws IOException {
-        BackendStub stub = new BackendStub(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        stub.start();
-        System.out.println("Backend stand-in on http://127.0.0.1:" + stub.getPort() + "/");
-    }
-
     public void start() {
         server.start();
     }

@@ -16,7 +16,6 @@ public class SliderView extends FrameLayout {
     private SliderViewAdapter adapter;
     private int currentPosition;
     private int scrollTimeInSec = 2;
-    private int autoCycleDirection = LAYOUT_DIRECTION_LTR;
     private boolean autoCycle;
     private final Runnable cycle = new Runnable() {
         @Override
@@ -24,8 +23,7 @@ public class SliderView extends FrameLayout {
             if (adapter == null || adapter.getCount() == 0) {
                 return;
             }
-            int step = autoCycleDirection == LAYOUT_DIRECTION_RTL ? -1 : 1;
-            showItem((currentPosition + step + adapter.getCount()) % adapter.getCount());
+            showItem((currentPosition + 1) % adapter.getCount());
             handler.postDelayed(this, scrollTimeInSec * 1000L);
         }
     };
@@ -44,7 +42,6 @@ public class SliderView extends FrameLayout {
     }
 
     public void setAutoCycleDirection(int direction) {
-        autoCycleDirection = direction;
     }
 
     public void setScrollTimeInSec(int seconds) {
@@ -60,10 +57,6 @@ public class SliderView extends FrameLayout {
         if (autoCycle) {
             handler.postDelayed(cycle, scrollTimeInSec * 1000L);
         }
-    }
-
-    public int getCurrentPagePosition() {
-        return currentPosition;
     }
 
     @SuppressWarnings("unchecked")

@@ -20,12 +20,10 @@ import java.util.ArrayList;
 public class EmiDetailsAdapter extends RecyclerView.Adapter<EmiDetailsAdapter.MyViewHolder> {
     private ArrayList<EMIDetailsResult> emiList;
     private Activity activity;
-    private String customerId;
 
     public EmiDetailsAdapter(Activity activity, ArrayList<EMIDetailsResult> emiList, String customerId) {
         this.activity = activity;
         this.emiList = emiList;
-        this.customerId = customerId;
     }
 
     @Override

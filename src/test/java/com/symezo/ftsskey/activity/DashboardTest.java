@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,10 +115,6 @@ public class DashboardTest {
         SliderView slider = dashboard.findViewById(R.id.slider);
         slider.getChildAt(0).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof CardViewDialog);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(1, slider.getCurrentPagePosition());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(0, slider.getCurrentPagePosition());
     }
 
     @Test

@@ -252,7 +252,6 @@ public class CustomerOnboardingTest {
         return Robolectric.buildActivity(type, new Intent(app, type).putExtras(extras)).setup().get();
     }
 
-    /** UpdateCustomerActivity as AddCustomerActivity opens it for seeded customer 102. */
     /** Editing a daily plan writes the picked due date with its one-based month, as other plans do. */
     @Test
     public void dailyPlanDueDateHasTheCalendarMonth() throws Exception {
@@ -265,6 +264,7 @@ public class CustomerOnboardingTest {
         assertEquals("5-8-2030", text(u, R.id.EMIDueDate));
     }
 
+    /** UpdateCustomerActivity as AddCustomerActivity opens it for seeded customer 102. */
     private UpdateCustomerActivity startEmiPlan() {
         return start(UpdateCustomerActivity.class, new Intent().putExtra("CustomerID", "102").putExtra("IMEI", "352099001761481")
                 .putExtra("IMEI2", "352099001761499").putExtra("Flag", true).putExtra("app_type", "1").putExtra("status", "0"));
