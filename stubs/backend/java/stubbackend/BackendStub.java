@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
 
 public class BackendStub {
 
-    static final int PAGE_SIZE = 4;
+    static final int PAGE_SIZE = 10;
     private static final String[] CUSTOMER_KEYS = {"fullname", "mobile", "email", "customer_profile", "imei_slot",
             "imei_slot2", "status", "city", "created_date", "product_price", "registration_no", "emi_date", "emi_amount",
             "financer_name", "down_payment", "balance_amt", "month", "signature_pic", "interest_rate", "total_emi_amt",
@@ -283,8 +283,15 @@ public class BackendStub {
                 String limit = LocalDate.now().plusDays(7).toString();
                 for (JsonObject c : newestFirst()) {
                     for (JsonElement row : c.getAsJsonArray("emidetails")) {
-                        if (str(row.getAsJsonObject(), "status").equals("0") && str(row.getAsJsonObject(), "emi_date").compareTo(limit) <= 0) {
-                            due.add(c);
+                        JsonObject next = row.getAsJsonObject();
+                        if (str(next, "status").equals("0")) {
+                            // The next unpaid instalment, listed with its own date and amount when due within a week.
+                            if (str(next, "emi_date").compareTo(limit) <= 0) {
+                                JsonObject dueRow = c.deepCopy();
+                                dueRow.addProperty("emi_date", str(next, "emi_date"));
+                                dueRow.addProperty("emi_amount", str(next, "emi_amount"));
+                                due.add(dueRow);
+                            }
                             break;
                         }
                     }

@@ -118,8 +118,8 @@ public class MultipleLockUnlockList extends AppCompatActivity implements Multipl
                                         customerList.add(c);
                                     }
                                 }
-                                // A page with no row in the dates leaves nothing to scroll: fetch the next.
-                                if (customerList.size() == before && tokens != null) {
+                                // A page that lost rows to the dates may leave too little to scroll: fetch the next.
+                                if (customerList.size() - before < customerPost.getData().size() && tokens != null) {
                                     CustomerList(tokens);
                                 }
                             } else {

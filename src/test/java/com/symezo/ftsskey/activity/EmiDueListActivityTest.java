@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.symezo.ftsskey.R;
 import com.symezo.ftsskey.TestBackend;
 
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmiDueListActivityTest {
@@ -77,5 +80,23 @@ public class EmiDueListActivityTest {
         waitForToast("EMI alert sent to 2 device(s)");
         assertTrue(ShadowLog.getLogsForTag("EmiDueListActivity").stream()
                 .anyMatch(log -> log.msg.equals("onClick: [202, 201]")));
+    }
+
+    /** A row shows the date of the customer's next unpaid instalment and the days left to it. */
+    @Test
+    public void aRowCountsTheDaysToTheNextUnpaidInstalment() throws Exception {
+        JsonArray priyasPlan = backend.store().getAsJsonArray("customers").get(1).getAsJsonObject().getAsJsonArray("emidetails");
+        LocalDate due = LocalDate.now().plusDays(3);
+        for (int i = 0; i < priyasPlan.size(); i++) {
+            priyasPlan.get(i).getAsJsonObject().addProperty("emi_date", due.plusMonths(i).toString());
+        }
+        EmiDueListActivity activity = Robolectric.buildActivity(EmiDueListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.CustomerRV);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 3);
+
+        View priya = EmiDetailsActivityTest.row(list, 1);
+        assertEquals("Priya Nair", ((TextView) priya.findViewById(R.id.FullName)).getText().toString());
+        assertEquals(due.toString(), ((TextView) priya.findViewById(R.id.PurchaseDate)).getText().toString());
+        assertEquals("3 Days Remaining", ((TextView) priya.findViewById(R.id.RemainingDate)).getText().toString());
     }
 }

@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** A short screen, so that a page of four rows scrolls. */
+/** A phone's screen, which a page of ten rows overfills. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w320dp-h240dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class SimChangeListActivityTest {
 
     private TestBackend backend;
@@ -67,28 +67,30 @@ public class SimChangeListActivityTest {
     public void showsTheRetailersSimChanges() throws Exception {
         SimChangeListActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.CustomerRV);
-        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 6);
 
         assertEquals("SIM Change List", activity.getSupportActionBar().getTitle());
         View row = EmiDetailsActivityTest.row(list, 0);
-        assertEquals("Amit Sharma", ((TextView) row.findViewById(R.id.FullName)).getText().toString());
-        assertEquals("2025-03-28 18:10:00", ((TextView) row.findViewById(R.id.PurchaseDate)).getText().toString());
+        assertEquals("Priya Nair", ((TextView) row.findViewById(R.id.FullName)).getText().toString());
+        assertEquals("2025-04-02 11:20:00", ((TextView) row.findViewById(R.id.PurchaseDate)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.NoCustomerList).getVisibility());
     }
 
     @Test
     public void scrollingLoadsTheNextPageUntilPageNoIsEmpty() throws Exception {
+        JsonArray simChanges = backend.store().getAsJsonArray("sim_changes");
+        simChanges.addAll(simChanges.deepCopy());
         SimChangeListActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.CustomerRV);
-        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 10);
 
         dragToEnd(list);
-        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 12);
         // The second and last page answered page_no "": no third request, so no rows come again.
         dragToEnd(list);
         Thread.sleep(300);
         TestBackend.waitFor(() -> true);
-        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(12, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.progressLayout).getVisibility());
     }
 
@@ -104,7 +106,7 @@ public class SimChangeListActivityTest {
     public void pullToRefreshReloadsAndAnEmptyListShowsTheEmptyStateView() throws Exception {
         SimChangeListActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.CustomerRV);
-        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 6);
 
         backend.store().add("sim_changes", new JsonArray());
         SwipeRefreshLayout swipe = activity.findViewById(R.id.SwipeRefresh);

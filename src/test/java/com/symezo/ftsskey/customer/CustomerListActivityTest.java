@@ -58,6 +58,7 @@ public class CustomerListActivityTest extends CustomerScreens {
 
     @Test
     public void searchNarrowsTheLoadedRowsAndTheSearchIconAsksTheServer() throws Exception {
+        addCustomers("2025-04-01", "2025-04-02", "2025-04-03", "2025-04-04", "2025-04-05", "2025-04-06");
         Activity list = open(CustomerListActivity.class, new Intent());
         EditText search = list.findViewById(R.id.SearchTxt);
         search.setText("PRI");
@@ -73,17 +74,19 @@ public class CustomerListActivityTest extends CustomerScreens {
 
     @Test
     public void scrollingToTheEndAppendsTheNextPage() throws Exception {
+        addCustomers("2025-04-01", "2025-04-02", "2025-04-03", "2025-04-04", "2025-04-05", "2025-04-06");
         Activity list = open(CustomerListActivity.class, new Intent());
-        assertEquals(Arrays.asList("Vikram Singh", "Sneha Iyer", "Rahul Verma", "Priya Nair"), names(list));
-        assertEquals("4", ((TextView) list.findViewById(R.id.total_count)).getText().toString());
+        assertEquals(Arrays.asList("Customer 6", "Customer 5", "Customer 4", "Customer 3", "Customer 2", "Customer 1",
+                "Vikram Singh", "Sneha Iyer", "Rahul Verma", "Priya Nair"), names(list));
+        assertEquals("10", ((TextView) list.findViewById(R.id.total_count)).getText().toString());
         RecyclerView rv = list.findViewById(R.id.CustomerRV);
         long now = SystemClock.uptimeMillis();
         rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 300, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 50, 200, 0));
-        rv.scrollToPosition(3);
-        TestBackend.waitFor(() -> rv.getAdapter().getItemCount() == 5);
-        assertEquals("Amit Sharma", names(list).get(4));
-        assertEquals("5", ((TextView) list.findViewById(R.id.total_count)).getText().toString());
+        rv.scrollToPosition(9);
+        TestBackend.waitFor(() -> rv.getAdapter().getItemCount() == 11);
+        assertEquals("Amit Sharma", names(list).get(10));
+        assertEquals("11", ((TextView) list.findViewById(R.id.total_count)).getText().toString());
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.symezo.ftsskey.R;
 import com.symezo.ftsskey.TestBackend;
 
@@ -39,6 +41,17 @@ public abstract class CustomerScreens {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         waitLoaded(activity);
         return activity;
+    }
+
+    /** Adds copies of seed customer 105, newer than the seed's, created on the given dates. */
+    void addCustomers(String... createdDates) {
+        JsonArray customers = backend.store().getAsJsonArray("customers");
+        for (int i = 0; i < createdDates.length; i++) {
+            JsonObject customer = customers.get(4).getAsJsonObject().deepCopy();
+            customer.addProperty("fullname", "Customer " + (i + 1));
+            customer.addProperty("created_date", createdDates[i]);
+            customers.add(customer);
+        }
     }
 
     static void waitLoaded(Activity activity) throws InterruptedException {

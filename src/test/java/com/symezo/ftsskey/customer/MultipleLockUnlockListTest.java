@@ -63,8 +63,11 @@ public class MultipleLockUnlockListTest extends CustomerScreens {
         assertEquals(Arrays.asList("Vikram Singh", "Sneha Iyer", "Priya Nair"), names(list));
     }
 
+    /** Page one keeps one of its ten rows, so the rest of the customers in the dates are on page two. */
     @Test
     public void theFilterSheetNarrowsByPurchaseDates() throws Exception {
+        addCustomers("2024-12-01", "2024-12-02", "2024-12-03", "2024-12-04", "2025-02-15", "2024-12-06", "2024-12-07",
+                "2024-12-08", "2024-12-09");
         Activity list = open(MultipleLockUnlockList.class, new Intent());
         Dialog sheet = filterSheet(list, 0);
         pickDate(sheet, R.id.StartDate, 2025, 2, 31);
@@ -77,6 +80,6 @@ public class MultipleLockUnlockListTest extends CustomerScreens {
         sheet.findViewById(R.id.apply).performClick();
         TestBackend.waitFor(() -> !sheet.isShowing());
         waitLoaded(list);
-        assertEquals(Arrays.asList("Sneha Iyer", "Rahul Verma", "Priya Nair"), names(list));
+        assertEquals(Arrays.asList("Customer 5", "Sneha Iyer", "Rahul Verma", "Priya Nair"), names(list));
     }
 }
