@@ -1,6 +1,8 @@
 package com.symezo.ftsskey.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,6 +55,22 @@ public class CustomerListActivityTest extends CustomerScreens {
             tile.itemView.findViewById(R.id.rectangles).performClick();
             Activity list = open(CustomerListActivity.class, shadowOf(app).getNextStartedActivity());
             assertEquals("tile " + position, expected.get(position - 5), names(list));
+        }
+    }
+
+    @Test
+    public void rowsAreOnScreenAndAnInstalledCustomerShowsNoEditParts() throws Exception {
+        Activity list = open(CustomerListActivity.class, new Intent().putExtra("index", 1));
+        shadowOf(list.getMainLooper()).idle();
+        assertFalse(list.findViewById(R.id.Message).isShown());
+        View priya = ((RecyclerView) list.findViewById(R.id.CustomerRV)).getChildAt(0);
+        assertEquals("Priya Nair", ((TextView) priya.findViewById(R.id.FullName)).getText().toString());
+        assertTrue(priya.isShown());
+        assertTrue(priya.getHeight() > 0);
+        assertTrue(priya.findViewById(R.id.LockStatusTV).isShown());
+        // The hidden containers take their texts with them: edit links, serial number, schedule lock.
+        for (int id : new int[]{R.id.IMEIEdit, R.id.EmiEdit, R.id.SignatureEdit, R.id.SerialNumber, R.id.ScheduleLockStatus}) {
+            assertFalse(priya.findViewById(id).isShown());
         }
     }
 
