@@ -1,6 +1,7 @@
 package com.symezo.ftsskey.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -65,6 +66,7 @@ public class AdvertisementActivityTest {
         activity.onActivityResult(12, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         activity.findViewById(R.id.Submit).performClick();
         TestBackend.waitFor(() -> "Advertisement sent to 2 customer(s)".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(activity.findViewById(R.id.Message).isShown());
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.symezo.ftsskey.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -62,6 +66,10 @@ public class EmiDetailsActivityTest {
         EmiDetailsActivity activity = start("101", "0");
         RecyclerView list = activity.findViewById(R.id.EMIRV);
         TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        // The rows are on screen, and the wait text is gone with its layout.
+        shadowOf(getMainLooper()).idle();
+        assertTrue(list.isShown() && list.getHeight() > 0 && list.getChildCount() > 0);
+        assertFalse(activity.findViewById(R.id.Message).isShown());
 
         assertEquals("₹18000", text(activity.getWindow().getDecorView(), R.id.ProductPrice));
         assertEquals("Bajaj Finserv", text(activity.getWindow().getDecorView(), R.id.Financer));

@@ -1,6 +1,8 @@
 package com.symezo.ftsskey.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +54,10 @@ public class EmiDueListActivityTest {
         EmiDueListActivity activity = Robolectric.buildActivity(EmiDueListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.CustomerRV);
         TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        // The rows are on screen, and the wait text is gone with its layout.
+        shadowOf(getMainLooper()).idle();
+        assertTrue(list.isShown() && list.getHeight() > 0 && list.getChildCount() > 0);
+        assertFalse(activity.findViewById(R.id.Message).isShown());
 
         // Search matches the start of the mobile number only.
         TextView search = activity.findViewById(R.id.SearchTxt);
@@ -71,6 +77,8 @@ public class EmiDueListActivityTest {
         shadowOf(activity).clickMenuItem(R.id.select_filter);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottomAppBar).getVisibility());
         shadowOf(activity.getMainLooper()).idle();
+        TextView send = activity.findViewById(R.id.tvSendAlert);
+        assertTrue(send.isShown() && send.getHeight() > 0 && send.getText().length() > 0);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         activity.findViewById(R.id.tvSendAlert).performClick();
         confirm();
