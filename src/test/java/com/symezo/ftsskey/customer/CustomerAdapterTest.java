@@ -96,13 +96,13 @@ public class CustomerAdapterTest extends CustomerScreens {
         assertEquals("ON", text(android, R.id.ScheduleLockStatus));
         assertEquals("OFF", text(row("{status:'1', app_type:'0', schedule_lock_status:'0'}"), R.id.ScheduleLockStatus));
 
-        View iphone = row("{status:'1', app_type:'1'}");
-        assertEquals("iPhone", text(iphone, R.id.AppType));
-        assertEquals(View.VISIBLE, shown(iphone, R.id.QRCode));
-        assertEquals(View.GONE, shown(iphone, R.id.ScheduleLock));
+        View managed = row("{status:'1', app_type:'1'}");
+        assertEquals("Android (device management)", text(managed, R.id.AppType));
+        assertEquals(View.VISIBLE, shown(managed, R.id.QRCode));
+        assertEquals(View.GONE, shown(managed, R.id.ScheduleLock));
 
         View serial = row("{status:'0', app_type:'2', serial_number:'F2LX', deleted_date:'null'}");
-        assertEquals("Android (serial number)", text(serial, R.id.AppType));
+        assertEquals("iPhone", text(serial, R.id.AppType));
         assertEquals(View.GONE, shown(serial, R.id.QRCode));
         assertEquals(View.GONE, shown(serial, R.id.ScheduleLock));
         assertEquals(View.VISIBLE, shown(serial, R.id.SerialNumberLayout));
