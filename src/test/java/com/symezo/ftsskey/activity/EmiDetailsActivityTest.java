@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -55,6 +56,13 @@ public class EmiDetailsActivityTest {
     }
 
     /** Binds row position of the list's adapter, as the list does. */
+    /** The list's rows are on screen, and the wait text is gone with its layout. */
+    static void rowsOnScreen(Activity activity, RecyclerView list) {
+        shadowOf(getMainLooper()).idle();
+        assertTrue(list.isShown() && list.getHeight() > 0 && list.getChildCount() > 0);
+        assertFalse(activity.findViewById(R.id.Message).isShown());
+    }
+
     static View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, position);
@@ -66,10 +74,7 @@ public class EmiDetailsActivityTest {
         EmiDetailsActivity activity = start("101", "0");
         RecyclerView list = activity.findViewById(R.id.EMIRV);
         TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 6);
-        // The rows are on screen, and the wait text is gone with its layout.
-        shadowOf(getMainLooper()).idle();
-        assertTrue(list.isShown() && list.getHeight() > 0 && list.getChildCount() > 0);
-        assertFalse(activity.findViewById(R.id.Message).isShown());
+        rowsOnScreen(activity, list);
 
         assertEquals("₹18000", text(activity.getWindow().getDecorView(), R.id.ProductPrice));
         assertEquals("Bajaj Finserv", text(activity.getWindow().getDecorView(), R.id.Financer));

@@ -1,8 +1,6 @@
 package com.symezo.ftsskey.activity;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,10 +55,7 @@ public class EmiDueListActivityTest {
         EmiDueListActivity activity = Robolectric.buildActivity(EmiDueListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.CustomerRV);
         TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        // The rows are on screen, and the wait text is gone with its layout.
-        shadowOf(getMainLooper()).idle();
-        assertTrue(list.isShown() && list.getHeight() > 0 && list.getChildCount() > 0);
-        assertFalse(activity.findViewById(R.id.Message).isShown());
+        EmiDetailsActivityTest.rowsOnScreen(activity, list);
 
         // Search matches the start of the mobile number only.
         TextView search = activity.findViewById(R.id.SearchTxt);

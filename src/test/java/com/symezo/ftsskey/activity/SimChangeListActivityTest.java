@@ -1,10 +1,6 @@
 package com.symezo.ftsskey.activity;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -72,10 +68,7 @@ public class SimChangeListActivityTest {
         SimChangeListActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.CustomerRV);
         TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 6);
-        // The rows are on screen, and the wait text is gone with its layout.
-        shadowOf(getMainLooper()).idle();
-        assertTrue(list.isShown() && list.getHeight() > 0 && list.getChildCount() > 0);
-        assertFalse(activity.findViewById(R.id.Message).isShown());
+        EmiDetailsActivityTest.rowsOnScreen(activity, list);
 
         assertEquals("SIM Change List", activity.getSupportActionBar().getTitle());
         View row = EmiDetailsActivityTest.row(list, 0);

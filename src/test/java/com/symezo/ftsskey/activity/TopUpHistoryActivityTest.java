@@ -1,10 +1,6 @@
 package com.symezo.ftsskey.activity;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -55,10 +51,7 @@ public class TopUpHistoryActivityTest {
         TopUpHistoryActivity activity = start();
         RecyclerView list = activity.findViewById(R.id.TopUpHistoryRV);
         TestBackend.waitFor(() -> list.getAdapter() != null);
-        // The rows are on screen, and the wait text is gone with its layout.
-        shadowOf(getMainLooper()).idle();
-        assertTrue(list.isShown() && list.getHeight() > 0 && list.getChildCount() > 0);
-        assertFalse(activity.findViewById(R.id.Message).isShown());
+        EmiDetailsActivityTest.rowsOnScreen(activity, list);
 
         assertEquals(3, list.getAdapter().getItemCount());
         View row = EmiDetailsActivityTest.row(list, 1);
