@@ -75,9 +75,8 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
         holder.IMEI.setText(customerList.get(position).getImei_slot());
         holder.Code.setText(customerList.get(position).getRegistration_no());
         holder.PurchaseDate.setText(customerList.get(position).getCreated_date());
-        // A null or empty schedule-lock status leaves this view untouched. A recycled row keeps
-        // the text and colour from its previous binding. Only "1" reads as ON; any other non-empty
-        // value shows OFF.
+        // A null or empty schedule-lock status clears this view, so a recycled row keeps no text
+        // from its previous binding. Only "1" reads as ON; any other non-empty value shows OFF.
         if (customerList.get(position).getSchedule_lock_status() != null && !customerList.get(position).getSchedule_lock_status().isEmpty() && !customerList.get(position).getSchedule_lock_status().equals("")) {
             if (customerList.get(position).getSchedule_lock_status().equals("1")) {
                 holder.ScheduleLockStatus.setText("ON");
@@ -86,6 +85,8 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
                 holder.ScheduleLockStatus.setText("OFF");
                 holder.ScheduleLockStatus.setTextColor(activity.getResources().getColor(android.R.color.holo_red_dark));
             }
+        } else {
+            holder.ScheduleLockStatus.setText("");
         }
         // Status codes used here: "0" inactive (IMEI editable, no lock info), "1" or "2"
         // installed, "3" unclaimed. Any other value changes none of these views. getStatus() must
@@ -140,9 +141,11 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
                     holder.CheckAppleStatus.setVisibility(View.GONE);
                 }
                 // The server may send the literal text "null", so it is treated the same as a
-                // missing serial. When nothing is set here, the TextView keeps its previous text.
+                // missing serial, which clears the TextView.
                 if (customerList.get(position).getSerial_number() != null && !customerList.get(position).getSerial_number().equalsIgnoreCase("null") && !customerList.get(position).getSerial_number().isEmpty()) {
                     holder.SerialNumber.setText(customerList.get(position).getSerial_number());
+                } else {
+                    holder.SerialNumber.setText("");
                 }
                 // This overrides the visibility set above, so the deleted-date row appears only
                 // when a real date is present.
@@ -180,11 +183,10 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
             @Override
             public void onClick(View v) {
                 // Inactive customers, and installed ones with no device data, get the enrol prompt
-                // instead of the details screen. getData() must be non-null here when status is
-                // not "0".
+                // instead of the details screen.
                 if (customerList.get(position).getStatus().equalsIgnoreCase("0")) {
                     loadDialog();
-                } else if (customerList.get(position).getData().size() > 0) {
+                } else if (customerList.get(position).getData() != null && customerList.get(position).getData().size() > 0) {
                     Intent intent = new Intent(activity, CustomerDetailsActivity.class);
                     Bundle bundle = new Bundle();
                     // The cast assumes CustomerResult is Serializable; otherwise putSerializable
@@ -367,7 +369,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
                             CommonPost dm = response.body();
                             if (dm.getResponse() != null) {
                                 Log.e("RESPONSE", dm.getResponse());
-                                Log.e("RESPONSE", dm.getMessage());
+                                Log.e("RESPONSE", String.valueOf(dm.getMessage()));
                                 // The comparison ignores case. Any other response value is shown
                                 // as the server's message, without the callback.
                                 if (dm.getResponse().equalsIgnoreCase("success")) {

@@ -51,7 +51,7 @@ public class SimChangeListAdapter extends RecyclerView.Adapter<SimChangeListAdap
         holder.FullName.setText(customerList.get(position).getFullname());
         holder.Email.setText(customerList.get(position).getDescription());
 
-        // getCreated_date() must be "yyyy-MM-dd" or the parse below leaves the date null.
+        // A created date that is missing or not "yyyy-MM-dd" leaves the parsed date below null.
         holder.PurchaseDate.setText(customerList.get(position).getCreated_date());
 
         // Today is reduced to local midnight by formatting and reparsing, so the difference counts
@@ -68,14 +68,16 @@ public class SimChangeListAdapter extends RecyclerView.Adapter<SimChangeListAdap
         Date purchaseDueDate = null;
         try {
             purchaseDueDate = new SimpleDateFormat("yyyy-MM-dd").parse(customerList.get(position).getCreated_date());
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
 
-        // Throws NullPointerException when the created date failed to parse; days is computed but
-        // not shown in any view.
-        long milliseconds1 = purchaseDueDate.getTime() - todaysDate.getTime();
-        long days = TimeUnit.MILLISECONDS.toDays(milliseconds1);
+        // No days are counted when the created date failed to parse; days is computed but not
+        // shown in any view.
+        if (purchaseDueDate != null) {
+            long milliseconds1 = purchaseDueDate.getTime() - todaysDate.getTime();
+            long days = TimeUnit.MILLISECONDS.toDays(milliseconds1);
+        }
     }
 
     @Override

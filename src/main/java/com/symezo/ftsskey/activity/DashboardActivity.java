@@ -399,8 +399,8 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
             appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
             // The listener is registered before the update flow starts, so the DOWNLOADED state is
             // not missed and the install snackbar appears.
+            // The success listener is attached in onResume, which always follows.
             appUpdateManager.registerListener(listener);
-            OnSuccessListener();
         } catch (Exception ex) {
             Log.e("Exception 2 : ", ex.getMessage());
         }

@@ -41,7 +41,7 @@ public class DownloadDocumentActivity extends AppCompatActivity {
     private CommonUtil commonUtil;
     /**
      * Holds the last progress value below 100 seen during a load, so the completion check can tell
-     * how the load reached 100.
+     * how the load reached 100; -1 once the one reload has been started.
      */
     private int loadPdf=0;
 
@@ -77,20 +77,20 @@ public class DownloadDocumentActivity extends AppCompatActivity {
                 progressbar.setProgress(progress);
                 // On completion the bar is hidden, and the page is reloaded only if the last
                 // update before 100 was exactly 10. For example, 10 then 100 reloads, while 10,
-                // 45, 100 leaves loadPdf at 45 and does not. A reload that again goes 10 then 100
-                // reloads once more.
+                // 45, 100 leaves loadPdf at 45 and does not. The viewer is reloaded at most once.
                 if (progress == 100){
                     progressbar.setVisibility(View.GONE);
                     // Reload the viewer if the first load stalled early
                     if (loadPdf==10){
+                        loadPdf = -1;
                         webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=https://backend.vendor.example/pdf-aggrement/"+CustomerID);
                     }
                 }
                 else{
                     progressbar.setVisibility(View.VISIBLE);
-                    // Progress values below 100 are recorded here so the check above can read
-                    // them.
-                    loadPdf = progress;
+                    // Progress values below 100 before the reload are recorded here so the check
+                    // above can read them.
+                    if (loadPdf != -1) loadPdf = progress;
                 }
             }
         });
@@ -120,7 +120,7 @@ public class DownloadDocumentActivity extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             finish();
         } else if (item.getItemId() == R.id.menu_filter) {
-            if (webView!=null)
+            if (progressbar.getVisibility() == View.GONE)
             PrintTheWebPage(webView);
             else
                 Toast.makeText(this, getString(R.string.PDFNotLoaded), Toast.LENGTH_SHORT).show();

@@ -149,12 +149,14 @@ public class EmiDetailsActivity extends AppCompatActivity {
     }
 
     private void getEmiDetails() {
-        // When offline, only a toast is shown and no request is made, so the previous data stays
-        // on screen.
+        // When offline, only a toast is shown, the spinner stops and no request is made, so the
+        // previous data stays on screen.
         if(CommonUtil.isOnline(this))
             get_emi_details();
-        else
+        else {
+            SwipeRefresh.setRefreshing(false);
             Toast.makeText(EmiDetailsActivity.this, getString(R.string.NoInternet), Toast.LENGTH_LONG).show();
+        }
     }
 
     private void get_emi_details() {

@@ -246,16 +246,8 @@ public class LoginActivity extends AppCompatActivity {
                                 SharedPrefs.setStringValue("AccountID", AccountID, getApplicationContext());
                                 SharedPrefs.setStringValue("AuthToken", AuthToken, getApplicationContext());
                                 Log.e("RESPONSE", AccountID);
-                                Intent in;
-                               // One fixed account id goes directly to MpinSetActivity with ChangeMpin
-                               // false; every other account goes to OtpSmsVerificationActivity.
-                               if (AccountID.equals("1668765102340")){
-                                    in = new Intent(LoginActivity.this, MpinSetActivity.class);
-                                    in.putExtra("ChangeMpin", false);
-                                }
-                                else {
-                                    in = new Intent(LoginActivity.this, OtpSmsVerificationActivity.class);
-                                }
+                                // Every account goes through OtpSmsVerificationActivity.
+                                Intent in = new Intent(LoginActivity.this, OtpSmsVerificationActivity.class);
 
                                 startActivity(in);
                                 // Finishing removes the login screen, so Back from the next screen

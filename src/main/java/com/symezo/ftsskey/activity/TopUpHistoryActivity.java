@@ -112,17 +112,17 @@ public class TopUpHistoryActivity extends AppCompatActivity {
                         if (SwipeRefresh.isRefreshing()) {
                             SwipeRefresh.setRefreshing(false);
                         }
-                        // For a non-2xx response Retrofit leaves body() null, so this line itself
-                        // throws. Either way the catch below shows the text as an "Exception - "
-                        // toast.
+                        // For a non-2xx response Retrofit leaves body() null, so the server's message
+                        // is read from the error body; the catch below shows it as an
+                        // "Exception - " toast.
                         if (!response.isSuccessful()) {
-                            throw new Exception(response.body().getMessage());
+                            throw new Exception(CommonUtil.getErrorMessage(response.errorBody()));
                         } else {
                             TopUpPost success_response = response.body();
                             if (success_response.getResponse() != null) {
                                 // Only a "success" response, in any letter case, with at least one
-                                // item replaces the adapter. Otherwise the server message and the
-                                // empty-state text are shown.
+                                // item replaces the adapter. Otherwise the list is hidden, and the
+                                // server message and the empty-state text are shown.
                                 if (success_response.getResponse().equalsIgnoreCase("success") && success_response.getData() != null && success_response.getData().size() > 0) {
                                     topUpResults = success_response.getData();
                                     Toast.makeText(TopUpHistoryActivity.this, success_response.getMessage(), Toast.LENGTH_LONG).show();
@@ -130,6 +130,7 @@ public class TopUpHistoryActivity extends AppCompatActivity {
                                     TopUpHistoryRV.setAdapter(topUpHistoryAdapter);
                                     NoTopUpHistory.setVisibility(View.GONE);
                                 } else {
+                                    TopUpHistoryRV.setVisibility(View.GONE);
                                     NoTopUpHistory.setVisibility(View.VISIBLE);
                                     Toast.makeText(TopUpHistoryActivity.this, success_response.getMessage(), Toast.LENGTH_LONG).show();
                                 }

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
@@ -55,7 +58,6 @@ public class EmiDetailsActivityTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** Binds row position of the list's adapter, as the list does. */
     /** The list's rows are on screen, and the wait text is gone with its layout. */
     static void rowsOnScreen(Activity activity, RecyclerView list) {
         shadowOf(getMainLooper()).idle();
@@ -63,6 +65,7 @@ public class EmiDetailsActivityTest {
         assertFalse(activity.findViewById(R.id.Message).isShown());
     }
 
+    /** Binds row position of the list's adapter, as the list does. */
     static View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(holder, position);
@@ -111,6 +114,17 @@ public class EmiDetailsActivityTest {
         // Customer 103 has no EMI plan.
         start("103", "0");
         TestBackend.waitFor(() -> "EMI details not found".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void anOfflinePullStopsTheSpinner() throws Exception {
+        EmiDetailsActivity activity = start("101", "0");
+        TestBackend.waitFor(() -> activity.findViewById(R.id.progressLayout).getVisibility() == View.GONE);
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.SwipeRefresh);
+        SimChangeListActivityTest.pull(swipe);
+        assertEquals(activity.getString(R.string.NoInternet), ShadowToast.getTextOfLatestToast());
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

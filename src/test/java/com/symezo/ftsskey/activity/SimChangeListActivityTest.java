@@ -78,6 +78,18 @@ public class SimChangeListActivityTest {
     }
 
     @Test
+    public void rowsWithoutAReadableDateStillShow() throws Exception {
+        JsonArray simChanges = backend.store().getAsJsonArray("sim_changes");
+        simChanges.get(0).getAsJsonObject().addProperty("created_date", "02/04/2025");
+        simChanges.get(1).getAsJsonObject().remove("created_date");
+        SimChangeListActivity activity = start();
+        RecyclerView list = activity.findViewById(R.id.CustomerRV);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 6);
+        EmiDetailsActivityTest.rowsOnScreen(activity, list);
+        assertEquals("02/04/2025", ((TextView) EmiDetailsActivityTest.row(list, 0).findViewById(R.id.PurchaseDate)).getText().toString());
+    }
+
+    @Test
     public void scrollingLoadsTheNextPageUntilPageNoIsEmpty() throws Exception {
         JsonArray simChanges = backend.store().getAsJsonArray("sim_changes");
         simChanges.addAll(simChanges.deepCopy());
@@ -111,12 +123,17 @@ public class SimChangeListActivityTest {
 
         backend.store().add("sim_changes", new JsonArray());
         SwipeRefreshLayout swipe = activity.findViewById(R.id.SwipeRefresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pull(swipe);
         TestBackend.waitFor(() -> activity.findViewById(R.id.NoCustomerList).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(false, swipe.isRefreshing());
+    }
+
+    /** Runs the refresh listener, as a pull on the list does. */
+    static void pull(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 }

@@ -142,6 +142,12 @@ public class StartPathTest {
         assertTrue(SharedPrefs.isBooleanSet(context, "OTP_VERIFY"));
     }
 
+    @Test
+    public void everyAccountGoesThroughOtp() throws Exception {
+        backend.store().getAsJsonObject("retailer").addProperty("account_id", "1668765102340");
+        next(login("Retail@123"), OtpSmsVerificationActivity.class);
+    }
+
     /** The OTP the stand-in's reply carried: on a device it comes by SMS. */
     static String otpOf(Activity otp) {
         try {

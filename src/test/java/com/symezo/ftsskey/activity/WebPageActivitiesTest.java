@@ -45,12 +45,26 @@ public class WebPageActivitiesTest {
         DownloadDocumentActivity activity = Robolectric.buildActivity(DownloadDocumentActivity.class, intent).setup().get();
 
         assertEquals("Agreement", activity.getSupportActionBar().getTitle());
-        assertTrue(shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/pdf-aggrement/101"));
+        WebView webView = activity.findViewById(R.id.webView);
+        String viewer = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(viewer.endsWith("/pdf-aggrement/101"));
+        // A load that stalls at 10 is reloaded once; the reload's own 10 then 100 ends there.
+        load(webView);
+        assertEquals(viewer, shadowOf(webView).getLastLoadedUrl());
+        webView.loadUrl("about:blank");
+        load(webView);
+        assertEquals("about:blank", shadowOf(webView).getLastLoadedUrl());
         assertEquals("Print", shadowOf(activity).getOptionsMenu().findItem(R.id.menu_filter).getTitle());
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_filter));
         // Reaches the print request; this host has no print service to hand back a job.
         assertTrue(activity.printBtnPressed);
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());
+    }
+
+    /** The viewer's progress as a load that stalls reports it: 10, then 100. */
+    private static void load(WebView webView) {
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 10);
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
     }
 }

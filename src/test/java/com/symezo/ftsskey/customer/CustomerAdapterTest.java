@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomerAdapterTest extends CustomerScreens {
@@ -36,11 +35,17 @@ public class CustomerAdapterTest extends CustomerScreens {
         host = open(CustomerListActivity.class, new Intent());
     }
 
-    private View row(String json) {
-        CustomerResult customer = new Gson().fromJson(json, CustomerResult.class);
-        CustomerAdapter adapter = new CustomerAdapter(host, new ArrayList<>(Collections.singletonList(customer)));
+    /** Binds each customer in turn to one row, as a recycled row is bound, and returns it. */
+    private View row(String... json) {
+        ArrayList<CustomerResult> customers = new ArrayList<>();
+        for (String customer : json) {
+            customers.add(new Gson().fromJson(customer, CustomerResult.class));
+        }
+        CustomerAdapter adapter = new CustomerAdapter(host, customers);
         CustomerAdapter.MyViewHolder holder = adapter.createViewHolder(new FrameLayout(host), 0);
-        adapter.bindViewHolder(holder, 0);
+        for (int position = 0; position < json.length; position++) {
+            adapter.bindViewHolder(holder, position);
+        }
         return holder.itemView;
     }
 
@@ -80,6 +85,9 @@ public class CustomerAdapterTest extends CustomerScreens {
         ShadowAlertDialog.reset();
         row("{status:'1', app_type:'0', device:[]}").performClick();
         assertEquals(host.getString(R.string.EnrollTitle), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        ShadowAlertDialog.reset();
+        row("{status:'1', app_type:'0'}").performClick();
+        assertEquals(host.getString(R.string.EnrollTitle), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertNull(shadowOf(host).getNextStartedActivity());
 
         row("{status:'1', app_type:'0', device:[{lock_status:'0'}]}").performClick();
@@ -95,6 +103,7 @@ public class CustomerAdapterTest extends CustomerScreens {
         assertEquals(View.GONE, shown(android, R.id.SerialNumberLayout));
         assertEquals("ON", text(android, R.id.ScheduleLockStatus));
         assertEquals("OFF", text(row("{status:'1', app_type:'0', schedule_lock_status:'0'}"), R.id.ScheduleLockStatus));
+        assertEquals("", text(row("{status:'1', app_type:'0', schedule_lock_status:'1'}", "{status:'1', app_type:'0'}"), R.id.ScheduleLockStatus));
 
         View managed = row("{status:'1', app_type:'1'}");
         assertEquals("Android (device management)", text(managed, R.id.AppType));
@@ -107,6 +116,7 @@ public class CustomerAdapterTest extends CustomerScreens {
         assertEquals(View.GONE, shown(serial, R.id.ScheduleLock));
         assertEquals(View.VISIBLE, shown(serial, R.id.SerialNumberLayout));
         assertEquals("F2LX", text(serial, R.id.SerialNumber));
+        assertEquals("", text(row("{status:'0', app_type:'2', serial_number:'F2LX'}", "{status:'0', app_type:'2'}"), R.id.SerialNumber));
         assertEquals(View.GONE, shown(serial, R.id.deletedDateLayout));
         assertEquals(View.VISIBLE, shown(serial, R.id.CheckAppleStatus));
 
