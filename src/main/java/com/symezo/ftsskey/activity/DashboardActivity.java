@@ -314,10 +314,9 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
 
                         if (!response.isSuccessful()) {
                             // A failed HTTP status goes through the catch block below, so the user
-                            // sees an "Exception - " toast and no other handler runs for it.
-                            BalancePost post = null;
-                            post.getMessage();
-                            return;
+                            // sees the server's message in an "Exception - " toast and no other
+                            // handler runs for it.
+                            throw new Exception(CommonUtil.getErrorMessage(response.errorBody()));
                         } else {
                             BalancePost post = response.body();
                             if (post.getResponse()!=null) {

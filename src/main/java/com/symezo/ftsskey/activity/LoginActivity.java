@@ -147,9 +147,8 @@ public class LoginActivity extends AppCompatActivity {
                         if (!response.isSuccessful()) {
                             progressLayout.setVisibility(View.GONE);
                             Login.setVisibility(View.VISIBLE);
-                            // raises a NullPointerException that the catch below reports
-                            LoginPost failedPost = null;
-                            failedPost.getMessage();
+                            // the server's message from the error body, which the catch below reports
+                            throw new Exception(CommonUtil.getErrorMessage(response.errorBody()));
                         }
                         LoginPost commonPost = response.body();
                         // A body whose response field is null is treated as an unknown reply and
@@ -232,9 +231,8 @@ public class LoginActivity extends AppCompatActivity {
                         progressLayout.setVisibility(View.GONE);
                         Login.setVisibility(View.VISIBLE);
                         if (!response.isSuccessful()) {
-                            // raises a NullPointerException that the catch below reports
-                            CommonPost failedPost = null;
-                            failedPost.getMessage();
+                            // the server's message from the error body, which the catch below reports
+                            throw new Exception(CommonUtil.getErrorMessage(response.errorBody()));
                         }
                         CommonPost commonPost = response.body();
                         if (commonPost.getResponse() != null) {

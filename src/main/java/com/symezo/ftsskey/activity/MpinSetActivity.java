@@ -141,13 +141,12 @@ public class MpinSetActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(retrofit2.Call<MpinPost> call, Response<MpinPost> response) {
                     try {
-                        // Progress is hidden first, so every reply path, including the forced
+                        // Progress is hidden first, so every reply path, including the thrown
                         // exception below, leaves the screen idle.
                         progressLayout.setVisibility(View.GONE);
                         if (!response.isSuccessful()) {
-                            // raises a NullPointerException that the catch below reports
-                            MpinPost failedPost = null;
-                            failedPost.getMessage();
+                            // the server's message from the error body, which the catch below reports
+                            throw new Exception(CommonUtil.getErrorMessage(response.errorBody()));
                         }
                         MpinPost commonPost = response.body();
                         if (commonPost.getResponse() != null) {
