@@ -118,24 +118,23 @@ public class AddCustomerActivity extends AppCompatActivity {
 			if (customerDetails.getSerial_number() != null && !customerDetails.getSerial_number().equalsIgnoreCase("null") && !customerDetails.getSerial_number().isEmpty()) {
 				SerialNumber.setText(customerDetails.getSerial_number());
 			}
+			// A customer with no app_type keeps the default "0".
 			if (customerDetails.getApp_type() != null && !customerDetails.getApp_type().equalsIgnoreCase("null") && !customerDetails.getApp_type().isEmpty()) {
+				app_type = customerDetails.getApp_type();
 			}
-			// app_type is taken from the stored customer whether or not the check above passes.
-			// The equals calls below dereference it, so a customer with no app_type fails here.
-			app_type = customerDetails.getApp_type();
 			// "2" shows the serial-number field and the iPhone background and hides the radio
 			// group, so the app type cannot be changed. "0" and "1" preselect the matching radio
 			// button. Any other value leaves the radio group visible with nothing checked.
-			if (customerDetails.getApp_type().equals("2")) {
+			if (app_type.equals("2")) {
 				radioGroup.setVisibility(View.GONE);
 				SerialNumberLayout.setVisibility(View.VISIBLE);
 				add_customer_background.setBackground(ContextCompat.getDrawable(getApplicationContext(),R.drawable.add_customer_iphone));
-			} else if (customerDetails.getApp_type().equals("0")) {
+			} else if (app_type.equals("0")) {
 				radioGroup.setVisibility(View.VISIBLE);
 				SerialNumberLayout.setVisibility(View.GONE);
 				PowerLocker.setChecked(true);
 				
-			} else if (customerDetails.getApp_type().equals("1")) {
+			} else if (app_type.equals("1")) {
 				radioGroup.setVisibility(View.VISIBLE);
 				SerialNumberLayout.setVisibility(View.GONE);
 				PowerLocker3.setChecked(true);
@@ -207,7 +206,7 @@ public class AddCustomerActivity extends AppCompatActivity {
 						// checked, the value loaded in onCreate is kept.
 						if (EDIT) {
 							
-							if (customerDetails.getApp_type().equals("2")) {
+							if ("2".equals(customerDetails.getApp_type())) {
 								app_type = "2";
 							} else {
 								if (PowerLocker3.isChecked()) {
@@ -277,10 +276,12 @@ public class AddCustomerActivity extends AppCompatActivity {
 	
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		// Every known request code re-enters getPermission whether or not the user granted it, so
-		// the permissions are checked again in order and the scanner opens only once all of them
-		// are held.
-		if (requestCode == PERMISSION_REQUEST_CAMERA) {
+		// A refused or cancelled request (no results) stops the chain. Otherwise every known
+		// request code re-enters getPermission, so the permissions are checked again in order and
+		// the scanner opens only once all of them are held.
+		if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+			Toast.makeText(this, getString(R.string.CameraPermissionRequired), Toast.LENGTH_LONG).show();
+		} else if (requestCode == PERMISSION_REQUEST_CAMERA) {
 			getPermission();
 		}else if (requestCode == PERMISSION_REQUEST_MEDIA_FILE) {
 			getPermission();
@@ -295,8 +296,8 @@ public class AddCustomerActivity extends AppCompatActivity {
 	
 	/**
 	 * Checks permissions one at a time and asks for only the first one missing. The answer comes
-	 * back through onRequestPermissionsResult, which calls this again, so each grant moves the
-	 * chain one step until the scanner starts. On API 33 and up it needs camera and
+	 * back through onRequestPermissionsResult, which calls this again on a grant, so each grant
+	 * moves the chain one step until the scanner starts. On API 33 and up it needs camera and
 	 * READ_MEDIA_IMAGES; below that it needs camera, read storage and write storage.
 	 */
 	private void getPermission() {

@@ -138,7 +138,8 @@ public class SignatureCustomerActivity extends AppCompatActivity {
                 if (getIntent().hasExtra("SignatureFlag")) {
                     SignatureFlag = getIntent().getIntExtra("SignatureFlag", 0);
                     Log.e("RESPONSE", "SignatureFlag-" + SignatureFlag);
-                    product_price = getIntent().getStringExtra("product_price");
+                    // A missing price counts as none, which skips the QR code after the upload.
+                    product_price = getIntent().getExtras().getString("product_price", "");
                     if (SignatureFlag == 2) {
                         Boolean BeforeInactive = getIntent().getBooleanExtra("BeforeInactive", false);
                         if (BeforeInactive) {

@@ -65,6 +65,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -205,12 +206,19 @@ public class UpdateCustomerActivity extends AppCompatActivity {
         } else {
             customerDetails = (CustomerResult) getIntent().getExtras().getSerializable("CustomerDetails");
             CustomerID = customerDetails.getId();
-            emi_type = customerDetails.getEmi_type();
+            // A customer with no plan yet has no schedule code and keeps the default "0".
+            if (customerDetails.getEmi_type() != null) {
+                emi_type = customerDetails.getEmi_type();
+            }
         }
         IMEI = getIntent().getStringExtra("IMEI");
         Flag = getIntent().getBooleanExtra("Flag", false);
-        if (getIntent().hasExtra("app_type")) {
+        if (getIntent().getStringExtra("app_type") != null) {
             app_type = getIntent().getStringExtra("app_type");
+        }
+        // The camera may outlive a recreated screen; its result needs the file it was given.
+        if (savedInstanceState != null) {
+            photoFile = (File) savedInstanceState.getSerializable("photoFile");
         }
         MPIN = SharedPrefs.getStringValue("MPIN", getApplicationContext());
         AccountID = SharedPrefs.getStringValue("AccountID", getApplicationContext());
@@ -353,10 +361,12 @@ public class UpdateCustomerActivity extends AppCompatActivity {
             }
         });
 
-        // Schedule codes: "2" weekly, "1" half-monthly, anything else monthly. This runs before
-        // the saved values are prefilled below, so the saved count, amounts and due date overwrite
-        // what the listener set.
-        if (emi_type.equalsIgnoreCase("2")) {
+        // Schedule codes: "3" daily, "2" weekly, "1" half-monthly, anything else monthly. This runs
+        // before the saved values are prefilled below, so the saved count, amounts and due date
+        // overwrite what the listener set.
+        if (emi_type.equalsIgnoreCase("3")) {
+            Daily.setChecked(true);
+        } else if (emi_type.equalsIgnoreCase("2")) {
             Weekly.setChecked(true);
         } else if (emi_type.equalsIgnoreCase("1")) {
             HalfMonthly.setChecked(true);
@@ -595,7 +605,7 @@ public class UpdateCustomerActivity extends AppCompatActivity {
     /**
      * Recomputes the balance, total and per-instalment amounts from the price, down payment,
      * interest rate and instalment count. Empty fields count as 0. Text that is not a number
-     * throws NumberFormatException out of the calling watcher.
+     * throws NumberFormatException, which the calling watcher drops until the text parses.
      */
     private void calcResult() throws NumberFormatException {
 
@@ -660,15 +670,15 @@ public class UpdateCustomerActivity extends AppCompatActivity {
 
 
         RestAmount.setText(Double.toString(RestAmount_));
-        // The formatted two-decimal text replaces the raw value written just above. String.format
-        // uses the default locale, so the decimal separator follows the device.
-        RestAmount.setText(String.format("%1.2f", RestAmount_));
+        // The formatted two-decimal text replaces the raw value written just above. It always has a
+        // decimal point, whatever the device's locale, so the next calcResult can parse it.
+        RestAmount.setText(String.format(Locale.US, "%1.2f", RestAmount_));
 
         TotalEMI.setText(Double.toString(TotalEMI_));
-        TotalEMI.setText(String.format("%1.2f", TotalEMI_));
+        TotalEMI.setText(String.format(Locale.US, "%1.2f", TotalEMI_));
 
         MonthlyEMIAmount.setText(Double.toString(MonthlyEMIAmount_));
-        MonthlyEMIAmount.setText(String.format("%1.2f", MonthlyEMIAmount_));
+        MonthlyEMIAmount.setText(String.format(Locale.US, "%1.2f", MonthlyEMIAmount_));
 
 
         // "%1.2f" prints an infinite double as "Infinity". Clearing it leaves the amount empty, so
@@ -692,7 +702,11 @@ public class UpdateCustomerActivity extends AppCompatActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            calcResult();
+            try {
+                calcResult();
+            } catch (NumberFormatException e) {
+                // partial input such as "."
+            }
         }
     };
 
@@ -713,28 +727,32 @@ public class UpdateCustomerActivity extends AppCompatActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            Editable DownPaymentText = DownPayment.getText();
-            Editable ProductPriceText = ProductPrice.getText();
+            try {
+                Editable DownPaymentText = DownPayment.getText();
+                Editable ProductPriceText = ProductPrice.getText();
 
-            double ProductPrice_ = 0.0;
-            double DownPayment_ = 0.0;
+                double ProductPrice_ = 0.0;
+                double DownPayment_ = 0.0;
 
-            if (ProductPriceText != null) {
-                if(ProductPriceText.length()>=1)
-                    ProductPrice_ = Double.parseDouble(ProductPriceText.toString());
-            }
+                if (ProductPriceText != null) {
+                    if(ProductPriceText.length()>=1)
+                        ProductPrice_ = Double.parseDouble(ProductPriceText.toString());
+                }
 
-            if (DownPaymentText != null) {
-                if(DownPaymentText.length()>=1)
-                    DownPayment_ = Double.parseDouble(DownPaymentText.toString());
-            }
+                if (DownPaymentText != null) {
+                    if(DownPaymentText.length()>=1)
+                        DownPayment_ = Double.parseDouble(DownPaymentText.toString());
+                }
 
-            // Equal price and down payment are allowed, which gives a zero balance.
-            if((ProductPrice_-DownPayment_)<0.0) {
-                Toast.makeText(getApplicationContext(), getString(R.string.DownPaymentLessThanProductPrice), Toast.LENGTH_LONG).show();
-                DownPayment.setText("");
-            }else {
-                calcResult();
+                // Equal price and down payment are allowed, which gives a zero balance.
+                if((ProductPrice_-DownPayment_)<0.0) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.DownPaymentLessThanProductPrice), Toast.LENGTH_LONG).show();
+                    DownPayment.setText("");
+                }else {
+                    calcResult();
+                }
+            } catch (NumberFormatException e) {
+                // partial input such as "."
             }
         }
     };
@@ -756,23 +774,27 @@ public class UpdateCustomerActivity extends AppCompatActivity {
 
          @Override
          public void afterTextChanged(Editable s) {
-             if(Weekly.isChecked()){
-                 Editable NoOfEmiText = NoOfEmi.getText();
-                 if(NoOfEmiText!=null && NoOfEmiText.length()>=1 ){
-                     // Integer.parseInt throws on non-integer text such as "2.5" here, where the
-                     // other paths parse as double.
-                     if(Integer.parseInt(NoOfEmiText.toString())>4){
-                         Toast.makeText(getApplicationContext(), getString(R.string.WeekError), Toast.LENGTH_LONG).show();
-                         NoOfEmi.setText("0");
-                     }else{
+             try {
+                 if(Weekly.isChecked()){
+                     Editable NoOfEmiText = NoOfEmi.getText();
+                     if(NoOfEmiText!=null && NoOfEmiText.length()>=1 ){
+                         // Integer.parseInt throws on non-integer text such as "2.5" here, where the
+                         // other paths parse as double.
+                         if(Integer.parseInt(NoOfEmiText.toString())>4){
+                             Toast.makeText(getApplicationContext(), getString(R.string.WeekError), Toast.LENGTH_LONG).show();
+                             NoOfEmi.setText("0");
+                         }else{
+                             calcResult();
+                         }
+                     }
+                     else {
                          calcResult();
                      }
-                 }
-                 else {
+                 }else {
                      calcResult();
                  }
-             }else {
-                 calcResult();
+             } catch (NumberFormatException e) {
+                 // partial input such as "."
              }
          }
      };
@@ -928,7 +950,8 @@ public class UpdateCustomerActivity extends AppCompatActivity {
     }
 
     /**
-     * Request code 2 is the pre-Android-13 batch. The single-permission codes all re-enter
+     * Request code 2 is the pre-Android-13 batch. A refused or cancelled single permission (no
+     * results) stops the chain; once granted, the single-permission codes all re-enter
      * getPermission, which asks for the next missing permission or opens the chooser once all are
      * granted.
      */
@@ -940,7 +963,9 @@ public class UpdateCustomerActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), getString(R.string.CameraPermissionRequired), Toast.LENGTH_LONG).show();
             else
                 load();
-        } else if(requestCode == PERMISSION_REQUEST_CAMERA)
+        } else if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)
+            Toast.makeText(getApplicationContext(), getString(R.string.CameraPermissionRequired), Toast.LENGTH_LONG).show();
+        else if(requestCode == PERMISSION_REQUEST_CAMERA)
             getPermission();
         else if(requestCode == PERMISSION_REQUEST_MEDIA_FILE)
             getPermission();
@@ -962,6 +987,12 @@ public class UpdateCustomerActivity extends AppCompatActivity {
 
     private boolean checkPermission(String permission) {
         return (PackageManager.PERMISSION_GRANTED == ActivityCompat.checkSelfPermission(getApplicationContext(), permission));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("photoFile", photoFile);
     }
 
     @Override

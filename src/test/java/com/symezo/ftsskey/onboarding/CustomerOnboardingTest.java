@@ -3,6 +3,7 @@ package com.symezo.ftsskey.onboarding;
 import static android.app.Activity.RESULT_OK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.DatePickerDialog;
 import android.os.Bundle;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -31,6 +33,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.symezo.ftsskey.R;
 import com.symezo.ftsskey.TestBackend;
 import com.symezo.ftsskey.activity.AddCustomerActivity;
@@ -50,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +64,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
+import java.util.Locale;
 
 /** The onboarding chain: add customer, scan, EMI plan, signature and enrolment QR code. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +113,32 @@ public class CustomerOnboardingTest {
         assertEquals("1", customer("356938035643801").getApp_type());
     }
 
+    /** A stored customer whose app type is missing opens for editing as type "0" and saves. */
+    @Test
+    public void editCustomerWithoutAppType() throws Exception {
+        JsonObject stored = new Gson().toJsonTree(customer("356938035643801")).getAsJsonObject();
+        stored.remove("app_type");
+        AddCustomerActivity a = start(AddCustomerActivity.class, new Intent().putExtra("EDIT", true).putExtra("CustomerDetails", new Gson().fromJson(stored, CustomerResult.class)));
+        assertTrue(((RadioButton) a.findViewById(R.id.PowerLocker)).isChecked());
+        a.findViewById(R.id.Submit).performClick();
+        TestBackend.waitFor(a::isFinishing);
+        assertEquals(RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    /** A refused permission is told and not asked for again, on the scan and on the profile photo. */
+    @Test
+    public void refusedPermissionIsNotAskedAgain() {
+        Activity[] screens = {start(AddCustomerActivity.class, new Intent().putExtra("app_type", "0")), startEmiPlan()};
+        int[] buttons = {R.id.Scan, R.id.UserPic};
+        for (int i = 0; i < screens.length; i++) {
+            screens[i].findViewById(buttons[i]).performClick();
+            ShadowActivity.PermissionsRequest asked = shadowOf(screens[i]).getLastRequestedPermission();
+            screens[i].onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+            assertSame(asked, shadowOf(screens[i]).getLastRequestedPermission());
+            assertEquals(app.getString(R.string.CameraPermissionRequired), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     @Test
     public void addCustomerChecksEachFieldInOrder() {
         AddCustomerActivity a = start(AddCustomerActivity.class, new Intent().putExtra("app_type", "2"));
@@ -151,16 +182,18 @@ public class CustomerOnboardingTest {
         // as on a device, the public Pictures folder lies in the external storage
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
         TestBackend.clearFileProviderCache();
-        UpdateCustomerActivity u = startEmiPlan();
-        u.findViewById(R.id.UserPic).performClick();
+        ActivityController<UpdateCustomerActivity> plan = emiPlan().setup();
+        plan.get().findViewById(R.id.UserPic).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        ShadowActivity.IntentForResult camera = shadowOf(u).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult camera = shadowOf(plan.get()).getNextStartedActivityForResult();
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("352099001761481_.jpg", photo.getLastPathSegment());
         try (OutputStream out = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), photo.getLastPathSegment()))) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(u).receiveResult(camera.intent, RESULT_OK, null);
+        // the system recreates the screen while the camera app is open
+        UpdateCustomerActivity u = plan.recreate().get();
+        shadowOf(u).callOnActivityResult(camera.requestCode, RESULT_OK, null);
         type(u, R.id.ProductPrice, "12000", R.id.DownPayment, "2000", R.id.InterestRate, "12", R.id.NoOfEmi, "4", R.id.City, "Mysuru");
         pickDueDate(u);
         u.findViewById(R.id.Submit).performClick();
@@ -208,6 +241,38 @@ public class CustomerOnboardingTest {
         assertEquals("1 11200.00", text(u, R.id.NoOfEmi) + " " + text(u, R.id.MonthlyEMIAmount));
     }
 
+    /** A lone decimal point while typing is taken, and the figures keep a decimal point where the locale writes a comma. */
+    @Test
+    public void emiFiguresTakePartialInputAndACommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            UpdateCustomerActivity u = startEmiPlan();
+            type(u, R.id.ProductPrice, ".", R.id.DownPayment, ".", R.id.InterestRate, ".");
+            type(u, R.id.ProductPrice, "12000", R.id.DownPayment, "2000", R.id.InterestRate, "12", R.id.NoOfEmi, "4");
+            assertEquals("10000.00 11200.00 2800.00", text(u, R.id.RestAmount) + " " + text(u, R.id.TotalEMI) + " " + text(u, R.id.MonthlyEMIAmount));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    /** A customer without a price still leaves the signature screen once the signature is stored. */
+    @Test
+    public void signatureWithoutPriceCloses() throws Exception {
+        SignatureCustomerActivity s = start(SignatureCustomerActivity.class, new Intent().putExtra("CustomerID", "102")
+                .putExtra("IMEI", "352099001761481").putExtra("SignatureFlag", 1).putExtra("app_type", "1"));
+        File file = new File(app.getCacheDir(), "352099001761481.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        s.findViewById(R.id.AddSignature).performClick();
+        shadowOf(s).receiveResult(shadowOf(s).getNextStartedActivityForResult().intent, RESULT_OK, new Intent().putExtra("SignatureImagePath", file.getPath()));
+        s.findViewById(R.id.Submit).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestBackend.waitFor(s::isFinishing);
+        assertEquals("352099001761481.png", customer("352099001761481").getSignature_pic());
+    }
+
     @Test
     public void drawnSignatureIsSavedAndUploaded() throws Exception {
         SignatureCustomerActivity s = start(SignatureCustomerActivity.class, new Intent().putExtra("BeforeInactive", false)
@@ -252,22 +317,36 @@ public class CustomerOnboardingTest {
         return Robolectric.buildActivity(type, new Intent(app, type).putExtras(extras)).setup().get();
     }
 
-    /** Editing a daily plan writes the picked due date with its one-based month, as other plans do. */
+    /**
+     * Editing a daily plan keeps it daily and writes the picked due date with its one-based month, as
+     * other plans do; a customer with no plan or app type yet opens on a monthly plan.
+     */
     @Test
-    public void dailyPlanDueDateHasTheCalendarMonth() throws Exception {
-        CustomerResult daily = new Gson().fromJson("{\"id\":\"101\",\"emi_type\":\"3\"}", CustomerResult.class);
-        Bundle extras = new Bundle();
-        extras.putSerializable("CustomerDetails", daily);
-        UpdateCustomerActivity u = start(UpdateCustomerActivity.class, new Intent().putExtras(extras)
-                .putExtra("IMEI", IMEI).putExtra("Flag", true).putExtra("app_type", "0").putExtra("status", "1"));
+    public void editedPlanKeepsItsScheduleAndDueDateMonth() throws Exception {
+        UpdateCustomerActivity u = editEmiPlan("{\"id\":\"101\",\"emi_type\":\"3\",\"app_type\":\"0\",\"status\":\"1\"}");
+        assertTrue(((RadioButton) u.findViewById(R.id.Daily)).isChecked());
         pickDueDate(u);
         assertEquals("5-8-2030", text(u, R.id.EMIDueDate));
+        assertTrue(((RadioButton) editEmiPlan("{\"id\":\"103\",\"status\":\"0\"}").findViewById(R.id.Monthly)).isChecked());
+    }
+
+    /** UpdateCustomerActivity as the customer list's EMI edit opens it for this stored customer. */
+    private UpdateCustomerActivity editEmiPlan(String json) {
+        CustomerResult stored = new Gson().fromJson(json, CustomerResult.class);
+        Bundle extras = new Bundle();
+        extras.putSerializable("CustomerDetails", stored);
+        return start(UpdateCustomerActivity.class, new Intent().putExtras(extras).putExtra("IMEI", IMEI).putExtra("Flag", true)
+                .putExtra("app_type", stored.getApp_type()).putExtra("status", stored.getStatus()));
     }
 
     /** UpdateCustomerActivity as AddCustomerActivity opens it for seeded customer 102. */
+    private ActivityController<UpdateCustomerActivity> emiPlan() {
+        return Robolectric.buildActivity(UpdateCustomerActivity.class, new Intent(app, UpdateCustomerActivity.class).putExtra("CustomerID", "102")
+                .putExtra("IMEI", "352099001761481").putExtra("IMEI2", "352099001761499").putExtra("Flag", true).putExtra("app_type", "1").putExtra("status", "0"));
+    }
+
     private UpdateCustomerActivity startEmiPlan() {
-        return start(UpdateCustomerActivity.class, new Intent().putExtra("CustomerID", "102").putExtra("IMEI", "352099001761481")
-                .putExtra("IMEI2", "352099001761499").putExtra("Flag", true).putExtra("app_type", "1").putExtra("status", "0"));
+        return emiPlan().setup().get();
     }
 
     private void pickDueDate(UpdateCustomerActivity u) throws InterruptedException {
