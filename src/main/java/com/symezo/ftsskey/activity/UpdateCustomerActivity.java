@@ -842,11 +842,13 @@ public class UpdateCustomerActivity extends AppCompatActivity {
 
             photoFile_Compressed.createNewFile();
 
-            FileOutputStream fo = new FileOutputStream(photoFile_Compressed);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(photoFile_Compressed)) {
+                fo.write(bytes.toByteArray());
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            // no earlier file stands in for the photo that failed
+            photoFile_Compressed = null;
         }
 
         return photoFile_Compressed;
@@ -1391,8 +1393,9 @@ public class UpdateCustomerActivity extends AppCompatActivity {
     }
 
     /**
-     * Failures here are silent. The spinner stays empty and financer_name stays null, so saving is
-     * blocked with the "enter financer" toast.
+     * A failed request, or an answer that cannot be read, shows the generic error. The spinner
+     * stays empty and financer_name stays null, so saving is blocked with the "enter financer"
+     * toast.
      */
     private void financer_list() {
         try {
@@ -1418,13 +1421,13 @@ public class UpdateCustomerActivity extends AppCompatActivity {
                             }
                         }
                     } catch (Exception e) {
-
+                        Toast.makeText(UpdateCustomerActivity.this, getString(R.string.Something_Went_Wrong), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<FinancerPost> call, Throwable t) {
-
+                    Toast.makeText(UpdateCustomerActivity.this, getString(R.string.Something_Went_Wrong), Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
