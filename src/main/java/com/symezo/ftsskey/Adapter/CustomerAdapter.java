@@ -124,9 +124,9 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
             holder.PolicyStatusTV.setTextColor(activity.getResources().getColor(android.R.color.holo_red_dark));
             holder.LockStatusPart.setVisibility(View.GONE);
         }
-        // A blank app_type skips this whole block, so these views keep their state from the
-        // recycled row. getApp_type() must not be null, or trim() throws.
-        if (!customerList.get(position).getApp_type().trim().equals("")) {
+        // A missing or blank app_type skips this whole block, so these views keep their state
+        // from the recycled row.
+        if (customerList.get(position).getApp_type() != null && !customerList.get(position).getApp_type().trim().equals("")) {
             // App type "2" shows the serial-number and deleted-date rows and hides QR and schedule
             // lock. The status check is offered only while the customer is still inactive ("0").
             if (customerList.get(position).getApp_type().equals("2")) {

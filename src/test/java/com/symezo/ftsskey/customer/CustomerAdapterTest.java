@@ -105,6 +105,8 @@ public class CustomerAdapterTest extends CustomerScreens {
         assertEquals("OFF", text(row("{status:'1', app_type:'0', schedule_lock_status:'0'}"), R.id.ScheduleLockStatus));
         assertEquals("", text(row("{status:'1', app_type:'0', schedule_lock_status:'1'}", "{status:'1', app_type:'0'}"), R.id.ScheduleLockStatus));
 
+        assertEquals("Install", text(row("{status:'1'}"), R.id.PolicyStatusTV));
+
         View managed = row("{status:'1', app_type:'1'}");
         assertEquals("Android (device management)", text(managed, R.id.AppType));
         assertEquals(View.VISIBLE, shown(managed, R.id.QRCode));
