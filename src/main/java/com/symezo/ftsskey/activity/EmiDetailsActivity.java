@@ -107,13 +107,13 @@ public class EmiDetailsActivity extends AppCompatActivity {
         emi_type = getIntent().getStringExtra("emi_type");
 
 
-        // "2" selects weekly labels and "1" half-monthly labels; any other value, including "0",
-        // keeps the monthly labels.
-        if(emi_type.equalsIgnoreCase("2")) {
+        // "2" selects weekly labels and "1" half-monthly labels; any other value, including "0"
+        // and none, keeps the monthly labels.
+        if("2".equalsIgnoreCase(emi_type)) {
             NumberMonth.setText(getString(R.string.NumberWeek));
             MonthlyEMIAmt.setText(getString(R.string.WeeklyEMIAmount));
         }
-        else if(emi_type.equalsIgnoreCase("1")) {
+        else if("1".equalsIgnoreCase(emi_type)) {
             NumberMonth.setText(getString(R.string.HalfMonthly));
             MonthlyEMIAmt.setText(getString(R.string.HalfMonthlyAmount));
         }

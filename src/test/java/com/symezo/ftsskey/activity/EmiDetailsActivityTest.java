@@ -130,7 +130,7 @@ public class EmiDetailsActivityTest {
     @Test
     public void theEmiTypePicksWeeklyHalfMonthlyOrMonthlyLabels() {
         String[][] labels = {{"2", "Number of weeks", "Weekly EMI Amount"}, {"1", "Half Monthly", "Half Monthly Amount"},
-                {"0", "Number of months", "Monthly EMI Amount"}};
+                {"0", "Number of months", "Monthly EMI Amount"}, {null, "Number of months", "Monthly EMI Amount"}};
         for (String[] label : labels) {
             EmiDetailsActivity activity = start("101", label[0]);
             assertEquals(label[1], text(activity.getWindow().getDecorView(), R.id.NumberMonth));
