@@ -137,8 +137,8 @@ public class NewEmiDueListAdapter extends RecyclerView.Adapter<NewEmiDueListAdap
             e.printStackTrace();
         }
 
-        // Stays null if getEmi_date() cannot be parsed as "yyyy-MM-dd", and the subtraction below
-        // then throws NullPointerException.
+        // Stays null if getEmi_date() cannot be parsed as "yyyy-MM-dd", and the days are then left
+        // blank.
         Date purchaseDueDate = null;
         try {
             purchaseDueDate = new SimpleDateFormat("yyyy-MM-dd").parse(customerList.get(position).getEmi_date());
@@ -146,13 +146,16 @@ public class NewEmiDueListAdapter extends RecyclerView.Adapter<NewEmiDueListAdap
             e.printStackTrace();
         }
 
-        // Positive when the EMI date is in the future, negative when it has passed.
-        long milliseconds1 = purchaseDueDate.getTime() - todaysDate.getTime();
-        // toDays truncates toward zero, e.g. 36 hours becomes 1 day and -36 hours becomes -1 day;
-        // a 23-hour day across a clock change also yields 0 instead of 1.
-        long days = TimeUnit.MILLISECONDS.toDays(milliseconds1);
+        if (purchaseDueDate != null) {
+            // Positive when the EMI date is in the future, negative when it has passed.
+            long milliseconds1 = purchaseDueDate.getTime() - todaysDate.getTime();
+            // Both are local midnights, so rounding to whole days absorbs a clock change's hour.
+            long days = Math.round((double) milliseconds1 / TimeUnit.DAYS.toMillis(1));
 
-        holder.RemainingDate.setText(days + " Days Remaining");
+            holder.RemainingDate.setText(days + " Days Remaining");
+        } else {
+            holder.RemainingDate.setText("");
+        }
 
         holder.Code.setText(customerList.get(position).getRegistration_no());
 

@@ -347,9 +347,7 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
                                         Toast.makeText(EmiDueListActivity.this, R.string.Something_Went_Wrong, Toast.LENGTH_LONG).show();
                                     }
                                 } else {
-                                    assert response.body() != null;
-                                    CommonPost emiAlertPost = response.body();
-                                    Toast.makeText(EmiDueListActivity.this, emiAlertPost.getMessage(), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(EmiDueListActivity.this, CommonUtil.getErrorMessage(response.errorBody()), Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                                 Toast.makeText(EmiDueListActivity.this, "Exception - " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -450,7 +448,7 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
 
                                             // Rows are appended, never replaced, so the list grows
                                             // page by page until a refresh clears it; an empty
-                                            // page hides the list even if earlier pages loaded
+                                            // page hides the list only when no earlier page loaded
                                             // rows.
                                             if (customerPost.getData() != null && customerPost.getData().size() > 0) {
                                                 // The menu is rebuilt after each response because
@@ -466,8 +464,8 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
 
                                             } else {
                                                 invalidateOptionsMenu();
-                                                CustomerRV.setVisibility(View.GONE);
-                                                NoCustomerList.setVisibility(View.VISIBLE);
+                                                CustomerRV.setVisibility(customerList.isEmpty() ? View.GONE : View.VISIBLE);
+                                                NoCustomerList.setVisibility(customerList.isEmpty() ? View.VISIBLE : View.GONE);
                                                 Toast.makeText(EmiDueListActivity.this, customerPost.getMessage(), Toast.LENGTH_LONG).show();
                                             }
                                         } else {
@@ -486,9 +484,7 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
                                     invalidateOptionsMenu();
                                     CustomerRV.setVisibility(View.GONE);
                                     NoCustomerList.setVisibility(View.VISIBLE);
-                                    assert response.body() != null;
-                                    CustomerPost customerPost = response.body();
-                                    Toast.makeText(EmiDueListActivity.this, customerPost.getMessage(), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(EmiDueListActivity.this, CommonUtil.getErrorMessage(response.errorBody()), Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                                 invalidateOptionsMenu();
@@ -504,9 +500,11 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
                                 SwipeRefresh.setRefreshing(false);
                             }
                             progressLayout.setVisibility(View.GONE);
-                            CustomerRV.setVisibility(View.GONE);
-                            NoCustomerList.setVisibility(View.VISIBLE);
+                            CustomerRV.setVisibility(customerList.isEmpty() ? View.GONE : View.VISIBLE);
+                            NoCustomerList.setVisibility(customerList.isEmpty() ? View.VISIBLE : View.GONE);
                             invalidateOptionsMenu();
+                            // The page never arrived, so the same token may be asked for again.
+                            oldtokens = null;
                             Toast.makeText(EmiDueListActivity.this, getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
                         }
                     });
@@ -565,11 +563,9 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
                     if (data.getBooleanExtra("Flag", false)) {
                         long deviceToken = commonUtil.getToken();
                         customerList.clear();
-                        // Reset so the reload is not skipped as a repeat; the request uses the
-                        // current value of tokens, and when that is null the null token is passed
-                        // on to the request.
+                        // Reset so the reload of page "1" is not skipped as a repeat.
                         oldtokens = null;
-                        CustomerList(deviceToken, tokens);
+                        CustomerList(deviceToken, String.valueOf(1));
                     }
                 }
             }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +96,9 @@ public class EmiDueListActivityTest {
         for (int i = 0; i < priyasPlan.size(); i++) {
             priyasPlan.get(i).getAsJsonObject().addProperty("emi_date", due.plusMonths(i).toString());
         }
+        // Amit's next instalment has no date: his row leaves the days blank.
+        backend.store().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("emidetails")
+                .get(3).getAsJsonObject().addProperty("emi_date", "");
         EmiDueListActivity activity = Robolectric.buildActivity(EmiDueListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.CustomerRV);
         TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 3);
@@ -101,5 +107,46 @@ public class EmiDueListActivityTest {
         assertEquals("Priya Nair", ((TextView) priya.findViewById(R.id.FullName)).getText().toString());
         assertEquals(due.toString(), ((TextView) priya.findViewById(R.id.PurchaseDate)).getText().toString());
         assertEquals("3 Days Remaining", ((TextView) priya.findViewById(R.id.RemainingDate)).getText().toString());
+        assertEquals("", ((TextView) EmiDetailsActivityTest.row(list, 2).findViewById(R.id.RemainingDate)).getText().toString());
+    }
+
+    /** 24 due rows, ten a page, on a phone's screen that a page overfills. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void pagingRetriesAFailedPageReloadsFromTheFirstAndKeepsRowsOnAnEmptyPage() throws Exception {
+        JsonArray customers = backend.store().getAsJsonArray("customers");
+        for (int i = 0; i < 3; i++) {
+            customers.addAll(customers.deepCopy());
+        }
+        EmiDueListActivity activity = Robolectric.buildActivity(EmiDueListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.CustomerRV);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 10);
+
+        // The second page fails to reach the server: the rows stay, and the next scroll asks again.
+        String url = System.getProperty("backend.url");
+        System.setProperty("backend.url", "http://127.0.0.1:1/");
+        SimChangeListActivityTest.dragToEnd(list);
+        waitForToast(activity.getString(R.string.Something_Went_Wrong));
+        assertEquals(View.VISIBLE, list.getVisibility());
+        System.setProperty("backend.url", url);
+        // Drags from rest first lift the list off its end; the next ones scroll back down to it.
+        SimChangeListActivityTest.dragToEnd(list);
+        SimChangeListActivityTest.dragToEnd(list);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 20);
+
+        // A screen returning the reload flag brings back the first page.
+        activity.onActivityResult(EmiDueListActivity.ADD_RESULT, Activity.RESULT_OK, new Intent().putExtra("Flag", true));
+        TestBackend.waitFor(() -> activity.findViewById(R.id.progressLayout).getVisibility() == View.GONE);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        // Fewer rows are due by the time the second page is asked for: the loaded rows stay shown.
+        while (customers.size() > 5) {
+            customers.remove(5);
+        }
+        SimChangeListActivityTest.dragToEnd(list);
+        waitForToast("No record found");
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.NoCustomerList).getVisibility());
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }

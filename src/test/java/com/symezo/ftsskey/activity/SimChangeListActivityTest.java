@@ -51,7 +51,7 @@ public class SimChangeListActivityTest {
     }
 
     /** Finger drags back to the list's top, then up to its end. */
-    private static void dragToEnd(RecyclerView list) {
+    static void dragToEnd(RecyclerView list) {
         drag(list, 0, 3000);
         drag(list, 150, -3000);
     }
