@@ -92,7 +92,7 @@ public class AdvertisementActivity extends AppCompatActivity {
      */
     private File photoFile = null;
     /**
-     * The path Submit uploads; it stays null until createImageFile or a gallery copy sets it, and
+     * The path Submit uploads; it stays null until a returned capture or a gallery copy sets it, and
      * Submit refuses to continue while it is null.
      */
     private String picturePath;
@@ -232,10 +232,10 @@ public class AdvertisementActivity extends AppCompatActivity {
     /**
      * Asks for at most one missing permission per call: camera first, then READ_MEDIA_IMAGES on 33
      * and above, or read storage and then write storage below 33. Each answer comes back through
-     * onRequestPermissionsResult, which calls this method again, so the chain moves forward until
-     * everything is granted and loadChoosePhoto runs. Example: camera granted, media denied, so a
-     * request goes out under code 104; once the user grants it, the next call reaches
-     * loadChoosePhoto.
+     * onRequestPermissionsResult, which calls this method again after a grant, so the chain moves
+     * forward until everything is granted and loadChoosePhoto runs; a denial ends it. Example:
+     * camera granted, media denied, so a request goes out under code 104; once the user grants it,
+     * the next call reaches loadChoosePhoto.
      */
     private void getPermission() {
         int per_camera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
@@ -366,9 +366,10 @@ public class AdvertisementActivity extends AppCompatActivity {
         }
 
         imgFile.createNewFile();
-        // picturePath is set here, as soon as the file exists and before the capture result
-        // returns.
-        picturePath = imgFile.getAbsolutePath();
+        // An earlier photo at this path is gone; picturePath is set again only when a capture returns.
+        if (imgFile.getAbsolutePath().equals(picturePath)) {
+            picturePath = null;
+        }
 
         return imgFile;
     }
@@ -376,9 +377,9 @@ public class AdvertisementActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // For NORMAL_PERMISSION all permissions are checked again instead of reading grantResults;
-        // if any is still missing, a toast is shown and no picker opens. Every single-permission
+        // if any is still missing, a toast is shown and no picker opens. A granted single-permission
         // code re-enters getPermission, which works out the next step from the current grant
-        // state.
+        // state; a denied one shows the same toast, as asking again would repeat the request.
         switch (requestCode) {
             case NORMAL_PERMISSION:
                 if (checkPermissionsGranted(this, allReqPermissions)) {
@@ -389,19 +390,14 @@ public class AdvertisementActivity extends AppCompatActivity {
                 break;
 
             case PERMISSION_REQUEST_CAMERA:
-                getPermission();
-                break;
-
             case PERMISSION_REQUEST_MEDIA_FILE:
-                getPermission();
-                break;
-
             case PERMISSION_REQUEST_READ_STORAGE:
-                getPermission();
-                break;
-
             case PERMISSION_REQUEST_WRITE_STORAGE:
-                getPermission();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    getPermission();
+                } else {
+                    Toast.makeText(getApplicationContext(), getString(R.string.StorageAndCameraPermissionRequired), Toast.LENGTH_LONG).show();
+                }
                 break;
 
             default:
@@ -459,8 +455,9 @@ public class AdvertisementActivity extends AppCompatActivity {
                     try {
                         imagePath = saveImageFromUriToInternalStorage(selectedImageURI, File.separator + AccountID + ".jpg");
                     } catch (IOException e) {
-                        // A failed copy is rethrown as an unchecked exception.
-                        throw new RuntimeException(e);
+                        // A failed copy leaves picturePath as it was and says so.
+                        Toast.makeText(this, getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
+                        return;
                     }
 
                     picturePath = imagePath.getAbsolutePath();
@@ -526,10 +523,7 @@ public class AdvertisementActivity extends AppCompatActivity {
                             progressLayout.setVisibility(View.GONE);
                             Submit.setVisibility(View.VISIBLE);
 
-                            CommonUtil.getErrorMessage(response.errorBody());
-                            // no body is kept for a failed response, so this ends in the catch below
-                            CommonPost errorPost = null;
-                            Toast.makeText(AdvertisementActivity.this, errorPost.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(AdvertisementActivity.this, CommonUtil.getErrorMessage(response.errorBody()), Toast.LENGTH_LONG).show();
                             return;
                         }
 
@@ -598,9 +592,8 @@ public class AdvertisementActivity extends AppCompatActivity {
                     Submit.setVisibility(View.VISIBLE);
                     try {
                         if (!response.isSuccessful()) {
-                            // no body is kept for a failed response, so this ends in the catch below
-                            CommonPost errorPost = null;
-                            Toast.makeText(AdvertisementActivity.this, errorPost.getMessage(), Toast.LENGTH_LONG).show();
+                            // A failed response keeps its message in the error body.
+                            Toast.makeText(AdvertisementActivity.this, CommonUtil.getErrorMessage(response.errorBody()), Toast.LENGTH_LONG).show();
                             return;
                         }
 

@@ -2,12 +2,14 @@ package com.symezo.ftsskey.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -82,5 +85,25 @@ public class AdvertisementActivityTest {
         Intent camera = shadowOf(activity).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         assertEquals("com.symezo.ftsskey.fileprovider", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getAuthority());
+
+        // The camera is cancelled: no picture is chosen.
+        activity.onActivityResult(11, Activity.RESULT_CANCELED, null);
+        ((TextView) activity.findViewById(R.id.Title)).setText("Festival offer");
+        activity.findViewById(R.id.Submit).performClick();
+        assertEquals(activity.getString(R.string.PleaseChooseImageFile), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDeniedPermissionOrAnUnreadablePickShowsAMessage() {
+        AdvertisementActivity activity = Robolectric.buildActivity(AdvertisementActivity.class).setup().get();
+        activity.findViewById(R.id.Upload).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowActivity.PermissionsRequest camera = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(camera, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(activity.getString(R.string.StorageAndCameraPermissionRequired), ShadowToast.getTextOfLatestToast());
+
+        activity.onActivityResult(12, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/no/such/picture.jpg"))));
+        assertEquals(activity.getString(R.string.Something_Went_Wrong), ShadowToast.getTextOfLatestToast());
     }
 }
