@@ -137,12 +137,12 @@ public class NewEmiDueListAdapter extends RecyclerView.Adapter<NewEmiDueListAdap
             e.printStackTrace();
         }
 
-        // Stays null if getEmi_date() cannot be parsed as "yyyy-MM-dd", and the days are then left
-        // blank.
+        // Stays null if getEmi_date() is missing or cannot be parsed as "yyyy-MM-dd", and the days
+        // are then left blank.
         Date purchaseDueDate = null;
         try {
             purchaseDueDate = new SimpleDateFormat("yyyy-MM-dd").parse(customerList.get(position).getEmi_date());
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
 
