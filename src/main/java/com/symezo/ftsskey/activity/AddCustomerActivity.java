@@ -49,12 +49,12 @@ public class AddCustomerActivity extends AppCompatActivity {
 	private String MPIN           = "";
 	private String AccountID     = "";
 	private String AuthToken      = "";
-	private int scan1 = 0;
+	private int scanTarget = 0;
 	private String app_type = "0";
 	
 	private static final int REQUEST_CODE_IMEI1 = 10;
 	private static final int REQUEST_CODE_IMEI2 = 11;
-	private static final int REQUEST_CODE_IMEI3 = 12;
+	private static final int REQUEST_CODE_SERIAL_NUMBER = 12;
 	private RadioGroup radioGroup;
 	private RadioButton PowerLocker, PowerLocker3;
 	
@@ -241,24 +241,24 @@ public class AddCustomerActivity extends AppCompatActivity {
 			}
 		});
 		
-		// The three scan buttons differ only in the scan1 value, which decides which field the
+		// The three scan buttons differ only in the scanTarget value, which decides which field the
 		// scanned result fills once permission is granted.
 		Scan.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				scan1 = 1;
+				scanTarget = 1;
 				getPermission();
 			}
 		});
 		
 		Scan2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				scan1 = 2;
+				scanTarget = 2;
 				getPermission();
 			}
 		});
 		Scan3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				scan1 = 3;
+				scanTarget = 3;
 				getPermission();
 			}
 		});
@@ -305,22 +305,22 @@ public class AddCustomerActivity extends AppCompatActivity {
 		int MediaRead = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
 		int Read = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 		int Write = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			if (Camera != PackageManager.PERMISSION_GRANTED) {
 				ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CAMERA}, PERMISSION_REQUEST_CAMERA);
 			} else {
 				if (MediaRead != PackageManager.PERMISSION_GRANTED) {
 					ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.READ_MEDIA_IMAGES }, PERMISSION_REQUEST_MEDIA_FILE);
 				} else {
-					// scan1 is set by the button that was tapped: 1 fills IMEI 1, 2 fills IMEI 2,
+					// scanTarget is set by the button that was tapped: 1 fills IMEI 1, 2 fills IMEI 2,
 					// and any other value, including the initial 0, opens the scanner for the
 					// serial number.
-					if(scan1 == 1){
+					if(scanTarget == 1){
 						loadScanIMEI1();
-					}else if(scan1 == 2){
+					}else if(scanTarget == 2){
 						loadScanIMEI2();
 					}else{
-						loadScanIMEI3();
+						loadScanSerialNumber();
 					}
 				}
 			}
@@ -337,12 +337,12 @@ public class AddCustomerActivity extends AppCompatActivity {
 					if(Write != PackageManager.PERMISSION_GRANTED){
 						ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE }, PERMISSION_REQUEST_WRITE_STORAGE);
 					}else{
-						if(scan1 == 1){
+						if(scanTarget == 1){
 							loadScanIMEI1();
-						}else if(scan1 == 2){
+						}else if(scanTarget == 2){
 							loadScanIMEI2();
 						}else{
-							loadScanIMEI3();
+							loadScanSerialNumber();
 						}
 					}
 				}
@@ -359,9 +359,9 @@ public class AddCustomerActivity extends AppCompatActivity {
 		startActivityForResult(intent, REQUEST_CODE_IMEI2);
 	}
 	
-	private void loadScanIMEI3() {
+	private void loadScanSerialNumber() {
 		Intent intent = new Intent(this, ScanEmiActivity.class);
-		startActivityForResult(intent, REQUEST_CODE_IMEI3);
+		startActivityForResult(intent, REQUEST_CODE_SERIAL_NUMBER);
 	}
 	
 	/**
@@ -385,7 +385,7 @@ public class AddCustomerActivity extends AppCompatActivity {
 				ScanIMEI2.setText(result);
 			}
 		}
-		if (requestCode == REQUEST_CODE_IMEI3) {
+		if (requestCode == REQUEST_CODE_SERIAL_NUMBER) {
 			if (resultCode == Activity.RESULT_OK && data != null) {
 				String result = data.getStringExtra("IMEI");
 				SerialNumber.setText(result);

@@ -91,11 +91,11 @@ public class UpdateCustomerActivity extends AppCompatActivity {
     private String down_payment;
     private String balance_amt;
     private String emi_months;
-    private String interster_rate;
+    private String interest_rate;
     private String total_emi_amt;
     private String per_month_emi;
     private String emi_due_date;
-    private String cutomer_city;
+    private String customer_city;
     private RadioButton HalfMonthly,Monthly,Weekly;
 
     private ActionBar actionBar;
@@ -223,39 +223,39 @@ public class UpdateCustomerActivity extends AppCompatActivity {
         MPIN = SharedPrefs.getStringValue("MPIN", getApplicationContext());
         AccountID = SharedPrefs.getStringValue("AccountID", getApplicationContext());
 
-        Skip = (AppCompatButton) findViewById(R.id.Skip);
-        Submit = (AppCompatButton) findViewById(R.id.Submit);
-        UserPic = (CircleImageView) findViewById(R.id.UserPic);
-        ProductPrice = (TextInputEditText) findViewById(R.id.ProductPrice);
-        DownPayment = (TextInputEditText) findViewById(R.id.DownPayment);
-        RestAmount = (TextInputEditText) findViewById(R.id.RestAmount);
-        NoOfEmi = (TextInputEditText) findViewById(R.id.NoOfEmi);
-        InterestRate = (TextInputEditText) findViewById(R.id.InterestRate);
-        TotalEMI = (TextInputEditText) findViewById(R.id.TotalEMI);
-        MonthlyEMIAmount = (TextInputEditText) findViewById(R.id.MonthlyEMIAmount);
-        UserPicPart = (LinearLayout) findViewById(R.id.UserPicPart);
-        progressLayout = (LinearLayout) findViewById(R.id.progressLayout);
-        Message = (TextView) findViewById(R.id.Message);
-        EMIDueDate = (TextView) findViewById(R.id.EMIDueDate);
-        City = (TextInputEditText) findViewById(R.id.City);
+        Skip = findViewById(R.id.Skip);
+        Submit = findViewById(R.id.Submit);
+        UserPic = findViewById(R.id.UserPic);
+        ProductPrice = findViewById(R.id.ProductPrice);
+        DownPayment = findViewById(R.id.DownPayment);
+        RestAmount = findViewById(R.id.RestAmount);
+        NoOfEmi = findViewById(R.id.NoOfEmi);
+        InterestRate = findViewById(R.id.InterestRate);
+        TotalEMI = findViewById(R.id.TotalEMI);
+        MonthlyEMIAmount = findViewById(R.id.MonthlyEMIAmount);
+        UserPicPart = findViewById(R.id.UserPicPart);
+        progressLayout = findViewById(R.id.progressLayout);
+        Message = findViewById(R.id.Message);
+        EMIDueDate = findViewById(R.id.EMIDueDate);
+        City = findViewById(R.id.City);
         // Price and interest rate share the plain recalculating watcher. Down payment and
         // instalment count get watchers that validate first. RestAmount, TotalEMI and
         // MonthlyEMIAmount have no watcher, so calcResult writing to them does not call itself
         // again.
         ProductPrice.addTextChangedListener(textWatcher);
-        DownPayment.addTextChangedListener(textWatcher1);
+        DownPayment.addTextChangedListener(downPaymentWatcher);
         InterestRate.addTextChangedListener(textWatcher);
-        NoOfEmi.addTextChangedListener(textWatcher2);
+        NoOfEmi.addTextChangedListener(noOfEmiWatcher);
 
-        Weekly = (RadioButton) findViewById(R.id.Weekly);
-        HalfMonthly = (RadioButton) findViewById(R.id.HalfMonthly);
-        Monthly = (RadioButton) findViewById(R.id.Monthly);
-        Daily = (RadioButton)findViewById(R.id.Daily);
-        NoOfEmiLayout = (TextInputLayout) findViewById(R.id.NoOfEmiLayout);
-        MonthlyEMIAmountLayout = (TextInputLayout) findViewById(R.id.MonthlyEMIAmountLayout);
+        Weekly = findViewById(R.id.Weekly);
+        HalfMonthly = findViewById(R.id.HalfMonthly);
+        Monthly = findViewById(R.id.Monthly);
+        Daily = findViewById(R.id.Daily);
+        NoOfEmiLayout = findViewById(R.id.NoOfEmiLayout);
+        MonthlyEMIAmountLayout = findViewById(R.id.MonthlyEMIAmountLayout);
 
-        ScheduleLock = (RelativeLayout)findViewById(R.id.ScheduleLock);
-        switch1=(Switch)findViewById(R.id.switch1);
+        ScheduleLock = findViewById(R.id.ScheduleLock);
+        switch1= findViewById(R.id.switch1);
 
 
         if (app_type.equals("2")) {
@@ -315,7 +315,7 @@ public class UpdateCustomerActivity extends AppCompatActivity {
                     // which calcResult clears until a week count is typed.
                     NoOfEmi.setText("0");
                     // The due date is fixed at seven days from today and cannot be picked.
-                    loadDatePick_(7);
+                    loadDueDateInDays(7);
                     NoOfEmiLayout.setVisibility(View.VISIBLE);
                     MonthlyEMIAmountLayout.setVisibility(View.VISIBLE);
                     NoOfEmiLayout.setHint(getString(R.string.NumberWeek));
@@ -333,7 +333,7 @@ public class UpdateCustomerActivity extends AppCompatActivity {
                     // hidden and forced to 1 and the amount copies TotalEMI. The due date is fixed
                     // at 15 days from today.
                     NoOfEmi.setText("1");
-                    loadDatePick_(15);
+                    loadDueDateInDays(15);
                     NoOfEmiLayout.setVisibility(View.GONE);
                     MonthlyEMIAmountLayout.setVisibility(View.GONE);
                     NoOfEmiLayout.setHint(getString(R.string.NumberMonth));
@@ -374,7 +374,7 @@ public class UpdateCustomerActivity extends AppCompatActivity {
             Monthly.setChecked(true);
         }
 
-        spinnerFL = (Spinner) findViewById(R.id.spinnerFL);
+        spinnerFL = findViewById(R.id.spinnerFL);
 
         // Prefill, edit path only. Each setText on a watched field runs calcResult, which rewrites
         // the balance, total and per-instalment amount. The saved total and EMI amount are set
@@ -482,11 +482,11 @@ public class UpdateCustomerActivity extends AppCompatActivity {
                     down_payment = DownPayment.getText().toString();
                     balance_amt = RestAmount.getText().toString();
                     emi_months = NoOfEmi.getText().toString();
-                    interster_rate = InterestRate.getText().toString();
+                    interest_rate = InterestRate.getText().toString();
                     total_emi_amt = TotalEMI.getText().toString();
                     per_month_emi = MonthlyEMIAmount.getText().toString();
                     emi_due_date = EMIDueDate.getText().toString();
-                    cutomer_city = City.getText().toString();
+                    customer_city = City.getText().toString();
 
                     if (CommonUtil.isOnline(UpdateCustomerActivity.this)) {
                         // Outside onboarding the photo is never uploaded; only the EMI details are
@@ -543,7 +543,7 @@ public class UpdateCustomerActivity extends AppCompatActivity {
      * field as d-M-yyyy. Calendar months are zero-based, hence the +1. Example: 25 January plus 7
      * gives "1-2-<year>".
      */
-    private void loadDatePick_(int day){
+    private void loadDueDateInDays(int day){
         calendar = Calendar.getInstance();
         int day_ = calendar.get(Calendar.DATE);
         int month = calendar.get(Calendar.MONTH);
@@ -714,7 +714,7 @@ public class UpdateCustomerActivity extends AppCompatActivity {
      * Down-payment watcher: a down payment larger than the price is refused by clearing the field.
      * The setText("") runs this watcher again with 0, which then recalculates.
      */
-    TextWatcher textWatcher1 = new TextWatcher() {
+    TextWatcher downPaymentWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -761,7 +761,7 @@ public class UpdateCustomerActivity extends AppCompatActivity {
      * Instalment-count watcher: a weekly plan allows at most 4 weeks. More resets the count to
      * "0", which runs this watcher again and recalculates to an empty amount.
      */
-    TextWatcher textWatcher2 = new TextWatcher() {
+    TextWatcher noOfEmiWatcher = new TextWatcher() {
          @Override
          public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -820,10 +820,10 @@ public class UpdateCustomerActivity extends AppCompatActivity {
             // resize the bit map
             matrix.postScale(scaleWidth, scaleHeight);
 
-            Bitmap RotatedBitmapMap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+            Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
 
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            RotatedBitmapMap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
             // From Android 11 the file goes in the public Pictures folder; on earlier versions it
             // goes in the app's external cache.
@@ -1101,7 +1101,6 @@ public class UpdateCustomerActivity extends AppCompatActivity {
             Message.setText(getString(R.string.PleaseWaitUpdatingCustomerEmiDetails));
             progressLayout.setVisibility(View.VISIBLE);
             Submit.setVisibility(View.GONE);
-            String customer_pic2 = "";
 
             MultipartBody.Part image;
             if(customer_pic!=null) {
@@ -1112,7 +1111,7 @@ public class UpdateCustomerActivity extends AppCompatActivity {
                 image = MultipartBody.Part.createFormData("customer_profile", "", RequestBody.create(MediaType.parse("text/plain"), ""));
             }
 
-            RequestBody customer_pic3 = RequestBody.create(MediaType.parse("text/plain"), customer_pic2);
+            RequestBody customer_pic_ = RequestBody.create(MediaType.parse("text/plain"), "");
             RequestBody AccountID_ = RequestBody.create(MediaType.parse("text/plain"), AccountID);
             RequestBody MPIN_ = RequestBody.create(MediaType.parse("text/plain"), MPIN);
 
@@ -1120,7 +1119,7 @@ public class UpdateCustomerActivity extends AppCompatActivity {
             String customer_id="14";
             RequestBody CustomerID_ = RequestBody.create(MediaType.parse("text/plain"), customer_id);
 
-            retrofit2.Call<CommonPost> call = RetrofitClient2.getPostService().update_customer_details(image, customer_pic3, AccountID_, MPIN_, CustomerID_,"YOUR_API_KEY");
+            retrofit2.Call<CommonPost> call = RetrofitClient2.getPostService().update_customer_details(image, customer_pic_, AccountID_, MPIN_, CustomerID_,"YOUR_API_KEY");
             call.enqueue(new Callback<CommonPost>() {
                 @Override
                 public void onResponse(retrofit2.Call<CommonPost> call, Response<CommonPost> response) {
@@ -1280,16 +1279,6 @@ public class UpdateCustomerActivity extends AppCompatActivity {
 
             String emi_type = "0";
 
-            String product_price_ = product_price;
-            String down_payment_ = down_payment;
-            String balance_amt_ = balance_amt;
-            String emi_months_ = emi_months;
-            String interster_rate_ = interster_rate;
-            String total_emi_amt_ = total_emi_amt;
-            String per_month_emi_ = per_month_emi;
-            String emi_due_date_ = emi_due_date;
-            String cutomer_city_ = cutomer_city;
-
             if (Daily.isChecked()) {
                 emi_type = "3";
             } else if (Weekly.isChecked()) {
@@ -1303,7 +1292,7 @@ public class UpdateCustomerActivity extends AppCompatActivity {
             // The SD card number is always sent empty from this screen.
             String sd_cardno_ = "";
 
-            Call<CommonPost> call = RetrofitClient.getPostService().customer_emi_update(financer_name, product_price_, down_payment_, balance_amt_, emi_type, emi_months_, interster_rate_, total_emi_amt_, per_month_emi_, emi_due_date_, cutomer_city_, customer_pic_, sd_cardno_, AccountID, CustomerID, MPIN,schedule_lock_status,"YOUR_API_KEY");
+            Call<CommonPost> call = RetrofitClient.getPostService().customer_emi_update(financer_name, product_price, down_payment, balance_amt, emi_type, emi_months, interest_rate, total_emi_amt, per_month_emi, emi_due_date, customer_city, customer_pic_, sd_cardno_, AccountID, CustomerID, MPIN,schedule_lock_status,"YOUR_API_KEY");
             call.enqueue(new Callback<CommonPost>() {
                 @Override
                 public void onResponse(Call<CommonPost> call, Response<CommonPost> response) {
@@ -1481,17 +1470,17 @@ public class UpdateCustomerActivity extends AppCompatActivity {
      * read storage, then write storage.
      */
     private void getPermission(){
-        int hasWriteStoragePermission, hasReadStoragePermission, hasProfilePermission,hasCameraPermission = 0;
+        int hasWriteStoragePermission, hasReadStoragePermission, hasMediaPermission,hasCameraPermission = 0;
         hasCameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        hasProfilePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
+        hasMediaPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
         hasReadStoragePermission = ContextCompat.checkSelfPermission(this,Manifest.permission.READ_EXTERNAL_STORAGE);
         hasWriteStoragePermission = ContextCompat.checkSelfPermission(this,Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        if(Build.VERSION.SDK_INT>=33){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             if (hasCameraPermission == PackageManager.PERMISSION_DENIED) {
                 ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.CAMERA},PERMISSION_REQUEST_CAMERA);
             } else {
-                if (hasProfilePermission == PackageManager.PERMISSION_DENIED) {
+                if (hasMediaPermission == PackageManager.PERMISSION_DENIED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, PERMISSION_REQUEST_MEDIA_FILE);
                 } else {
                     load();
