@@ -22,7 +22,7 @@ import java.util.List;
 public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderAdapterViewHolder> {
 
     private final List<SliderData> mSliderItems;
-    private CardViewDialog cdd;
+    private CardViewDialog cardViewDialog;
     private boolean flag;
     private Activity activity;
 
@@ -62,11 +62,11 @@ public class SliderAdapter extends SliderViewAdapter<SliderAdapter.SliderAdapter
             @Override
             public void onClick(View v) {
                 // A new dialog is created on every tap; the field only keeps the most recent one.
-                cdd = new CardViewDialog(activity, img);
-                cdd.setCancelable(true);
+                cardViewDialog = new CardViewDialog(activity, img);
+                cardViewDialog.setCancelable(true);
                 // A transparent window background leaves only the dialog's own layout visible.
-                cdd.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                cdd.show();
+                cardViewDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                cardViewDialog.show();
             }
         });
     }

@@ -14,6 +14,7 @@ import com.symezo.ftsskey.R;
 import com.symezo.ftsskey.activity.AddCustomerActivity;
 import com.symezo.ftsskey.activity.AdvertisementActivity;
 import com.symezo.ftsskey.activity.CustomerListActivity;
+import com.symezo.ftsskey.activity.DashboardActivity;
 import com.symezo.ftsskey.activity.HelpActivity;
 import com.symezo.ftsskey.activity.MultipleLockUnlockList;
 import com.symezo.ftsskey.activity.ProfileActivity;
@@ -99,9 +100,9 @@ public class VerticalAdapter extends RecyclerView.Adapter<VerticalAdapter.Holder
                         Intent intent_is = new Intent(context, AddCustomerActivity.class);
                         intent_is.putExtra("EDIT", false);
                         intent_is.putExtra("app_type", "2");
-                        // Only this entry waits for a result. Request code 10 is delivered to the
-                        // hosting activity's onActivityResult, so that code must match there.
-                        context.startActivityForResult(intent_is, 10);
+                        // Only this entry waits for a result, which the dashboard's
+                        // onActivityResult takes under ADD_RESULT.
+                        context.startActivityForResult(intent_is, DashboardActivity.ADD_RESULT);
                         break;
                     case 3:
                         Intent intent_list = new Intent(context, CustomerListActivity.class);

@@ -18,13 +18,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.symezo.ftsskey.Adapter.HorizontalAdapter;
 import com.symezo.ftsskey.Adapter.SliderAdapter;
 import com.symezo.ftsskey.Adapter.VerticalAdapter;
+import com.symezo.ftsskey.BuildConfig;
 import com.symezo.ftsskey.Model.SliderData;
 import com.symezo.ftsskey.R;
 import com.symezo.ftsskey.api.RetrofitClient;
 import com.symezo.ftsskey.api.advertise.BannerPost;
 import com.symezo.ftsskey.api.advertise.BannerResult;
 import com.symezo.ftsskey.api.balance.BalancePost;
-import com.symezo.ftsskey.api.balance.BalanceResult;
 import com.symezo.ftsskey.db.DatabaseClient;
 import com.symezo.ftsskey.util.AdvertiseDialog;
 import com.symezo.ftsskey.util.CommonUtil;
@@ -81,7 +81,7 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
     private AppUpdateManager appUpdateManager = null;
     private Task<AppUpdateInfo> appUpdateInfoTask;
 
-    private AdvertiseDialog cdd;
+    private AdvertiseDialog advertiseDialog;
 
     DatabaseReference databaseReference;
     FirebaseDatabase firebaseDatabase;
@@ -257,13 +257,13 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
                                         // Only the first entry is used for both the popup and the
                                         // slider cards; later entries are ignored.
                                         if (result.get(0).getBanner_image()!=null) {
-                                            cdd = new AdvertiseDialog(DashboardActivity.this, result.get(0));
-                                            cdd.setCancelable(true);
+                                            advertiseDialog = new AdvertiseDialog(DashboardActivity.this, result.get(0));
+                                            advertiseDialog.setCancelable(true);
                                             // A transparent window background lets the dialog
                                             // layout's own shape show instead of the default
                                             // dialog frame.
-                                            cdd.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                                            cdd.show();
+                                            advertiseDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                                            advertiseDialog.show();
                                         }
                                         loadBanner(post.getData());
                                     } else {
@@ -322,18 +322,18 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
                             if (post.getResponse()!=null) {
                                 if (post.getResponse().equalsIgnoreCase("success")) {
                                     if (post.getData()!=null && post.getData().size()>0) {
-                                        String Modelkey_sale = ((BalanceResult) post.getData().get(0)).getProduct1_point();
-                                        String Contactkey_sale = ((BalanceResult) post.getData().get(0)).getProduct2_point();
-                                        String PowerlockerReg = ((BalanceResult) post.getData().get(0)).getProduct1();
-                                        String NotifySound = ((BalanceResult) post.getData().get(0)).getProduct3();
-                                        String SmsEmailBooster = ((BalanceResult) post.getData().get(0)).getProduct2();
-                                        String inactive = ((BalanceResult) post.getData().get(0)).getInactive();
-                                        String install = ((BalanceResult) post.getData().get(0)).getInstall();
-                                        String punonlock = ((BalanceResult) post.getData().get(0)).getPunonlock();
-                                        String punonregister = ((BalanceResult) post.getData().get(0)).getPunonregister();
-                                        String deactive = ((BalanceResult) post.getData().get(0)).getDeactive();
-                                        String removedappleprofile = ((BalanceResult) post.getData().get(0)).getRemoved_apple_profile();
-                                        String uninstall = ((BalanceResult) post.getData().get(0)).getUninstall();
+                                        String Modelkey_sale = post.getData().get(0).getProduct1_point();
+                                        String Contactkey_sale = post.getData().get(0).getProduct2_point();
+                                        String PowerlockerReg = post.getData().get(0).getProduct1();
+                                        String NotifySound = post.getData().get(0).getProduct3();
+                                        String SmsEmailBooster = post.getData().get(0).getProduct2();
+                                        String inactive = post.getData().get(0).getInactive();
+                                        String install = post.getData().get(0).getInstall();
+                                        String punonlock = post.getData().get(0).getPunonlock();
+                                        String punonregister = post.getData().get(0).getPunonregister();
+                                        String deactive = post.getData().get(0).getDeactive();
+                                        String removedappleprofile = post.getData().get(0).getRemoved_apple_profile();
+                                        String uninstall = post.getData().get(0).getUninstall();
 
 
                                         // The order of this array sets which tile shows which
@@ -548,8 +548,8 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
 
     @Override
     public void onAdvertiseCallback() {
-        if (cdd!=null && cdd.isShowing()) {
-            cdd.dismiss();
+        if (advertiseDialog!=null && advertiseDialog.isShowing()) {
+            advertiseDialog.dismiss();
         }
     }
 
@@ -618,8 +618,8 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
 
 
     /**
-     * Reads the "version" value from Firebase Realtime Database and, when it is above 10, shows
-     * the update dialog.
+     * Reads the "version" value from Firebase Realtime Database and, when it is above this build's
+     * version code, shows the update dialog.
      */
     private void ForceUpdate() {
         Log.e("FCM : ","ForceUpdate");
@@ -631,11 +631,11 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
         getdata();
     }
 
-    private void downloadApk(String version, int Number_Val) {
-        // The dialog is shown only for values above 10. Example: 11 shows it, 10 does not.
-        if (Number_Val > 10) {
+    private void downloadApk(String link, int versionCode) {
+        // The dialog is shown only for a version above this build's version code.
+        if (versionCode > BuildConfig.VERSION_CODE) {
             String packageName = getApplicationContext().getPackageName();
-            new UpdateMeeDialog().showDialogAddRoute(DashboardActivity.this, packageName, version);
+            new UpdateMeeDialog().showDialogAddRoute(DashboardActivity.this, packageName, link);
         }
     }
 
@@ -651,18 +651,16 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
                         if (snapshot.getValue() != null) {
                             // The stored value must be a whole number; any other type throws here
                             // and is caught below.
-                            int Number_Val = ((Long) snapshot.getValue()).intValue();
-                            Log.e("FCM : ","onDataChange - " + Number_Val);
+                            int versionCode = ((Long) snapshot.getValue()).intValue();
+                            Log.e("FCM : ","onDataChange - " + versionCode);
                             // Opens the app's own store listing through the market scheme, built
                             // from the package name so it follows the application id.
                             String downloadLink = "market://details?id=" + getApplicationContext().getPackageName();
 
                             Log.e("FCM : ","onDataChange - 10");
 
-                            // This check and the one in downloadApk both use 10; change both
-                            // together.
-                            if (Number_Val > 10) {
-                                downloadApk(downloadLink, Number_Val);
+                            if (versionCode > BuildConfig.VERSION_CODE) {
+                                downloadApk(downloadLink, versionCode);
                             }
                         }
                     }
