@@ -76,10 +76,9 @@ public class MultipleLockUnlockAdapter extends RecyclerView.Adapter<MultipleLock
     }
 
     /**
-     * Despite its name, this returns true if at least one item is selected, and false for an empty
-     * list.
+     * Returns true if at least one item is selected, and false for an empty list.
      */
-    public boolean getAllSelectedOrNot() {
+    public boolean isAnySelected() {
         boolean status = false;
         for (int i = 0; i < customerList.size(); i++) {
             if (customerList.get(i).isSelected()) {

@@ -44,7 +44,7 @@ public class NewEmiDueListAdapter extends RecyclerView.Adapter<NewEmiDueListAdap
     private static final String TAG = "EmiDueListAdapter";
     private ArrayList<CustomerResult> customerList;
     private Activity activity;
-    private MultipleNotification objMultipleNotification;
+    private MultipleNotification multipleNotification;
     private String MPIN = "", AccountID = "", AuthToken = "";
 
     public NewEmiDueListAdapter(Activity activity, ArrayList<CustomerResult> customerList) {
@@ -52,7 +52,7 @@ public class NewEmiDueListAdapter extends RecyclerView.Adapter<NewEmiDueListAdap
         this.customerList = customerList;
         // The host activity must implement MultipleNotification; any other activity makes this
         // cast throw ClassCastException at construction.
-        this.objMultipleNotification = (MultipleNotification) activity;
+        this.multipleNotification = (MultipleNotification) activity;
         // Credentials are read once here, so later changes in SharedPrefs are not seen by this
         // adapter instance.
         MPIN = SharedPrefs.getStringValue("MPIN", activity);
@@ -88,15 +88,15 @@ public class NewEmiDueListAdapter extends RecyclerView.Adapter<NewEmiDueListAdap
      * Returns true if at least one row is selected, not only when all are; an empty list yields
      * false.
      */
-    public boolean getAllSelectedOrNot() {
-        boolean isAllBirthdayWished = false;
+    public boolean isAnySelected() {
+        boolean anySelected = false;
         for(int i = 0; i < customerList.size(); i++) {
             if(customerList.get(i).isSelected()) {
-                isAllBirthdayWished = true;
+                anySelected = true;
                 break;
             }
         }
-        return isAllBirthdayWished;
+        return anySelected;
     }
 
     /**
@@ -148,9 +148,9 @@ public class NewEmiDueListAdapter extends RecyclerView.Adapter<NewEmiDueListAdap
 
         if (purchaseDueDate != null) {
             // Positive when the EMI date is in the future, negative when it has passed.
-            long milliseconds1 = purchaseDueDate.getTime() - todaysDate.getTime();
+            long millisUntilDue = purchaseDueDate.getTime() - todaysDate.getTime();
             // Both are local midnights, so rounding to whole days absorbs a clock change's hour.
-            long days = Math.round((double) milliseconds1 / TimeUnit.DAYS.toMillis(1));
+            long days = Math.round((double) millisUntilDue / TimeUnit.DAYS.toMillis(1));
 
             holder.RemainingDate.setText(days + " Days Remaining");
         } else {
@@ -215,10 +215,10 @@ public class NewEmiDueListAdapter extends RecyclerView.Adapter<NewEmiDueListAdap
                 builder.setCancelable(false);
                 final AlertDialog alertDialog = builder.create();
                 alertDialog.show();
-                Button btn_save = (Button) view.findViewById(R.id.btn_save);
-                TextView editText_emiAmount = (TextView) view.findViewById(R.id.editText_emiAmount);
-                TextInputLayout EmiAmount = (TextInputLayout) view.findViewById(R.id.emiAmount);
-                TextView tvEmiMsg = (TextView) view.findViewById(R.id.tvEmiMsg);
+                Button btn_save = view.findViewById(R.id.btn_save);
+                TextView editText_emiAmount = view.findViewById(R.id.editText_emiAmount);
+                TextInputLayout EmiAmount = view.findViewById(R.id.emiAmount);
+                TextView tvEmiMsg = view.findViewById(R.id.tvEmiMsg);
                 tvEmiMsg.setText("Are you sure you want to Send EMI Due Alert to All?");
 
                 editText_emiAmount.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class NewEmiDueListAdapter extends RecyclerView.Adapter<NewEmiDueListAdap
                         EMIAlert(devices != null && devices.size() > 0 ? devices.get(0).getId() : "", customerList.get(position).getEmi_amount(), System.currentTimeMillis() / 1000);
                     }
                 });
-                Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
+                Button btn_cancel = view.findViewById(R.id.btn_cancel);
                 btn_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -261,7 +261,7 @@ public class NewEmiDueListAdapter extends RecyclerView.Adapter<NewEmiDueListAdap
                     holder.UnSelected.setVisibility(View.VISIBLE);
                 }
                 // Tells the host activity the selection changed so it can update its own controls.
-                objMultipleNotification.onMultipleNotification();
+                multipleNotification.onMultipleNotification();
             }
         });
     }
@@ -299,12 +299,12 @@ public class NewEmiDueListAdapter extends RecyclerView.Adapter<NewEmiDueListAdap
                         }
                         // A null body would throw on the next line and be reported by the catch as
                         // an exception toast.
-                        CommonPost changePassword = response.body();
-                        if (changePassword.getResponse() != null) {
-                            if (changePassword.getResponse().equalsIgnoreCase("success")) {
-                                Toast.makeText(activity, changePassword.getMessage(), Toast.LENGTH_LONG).show();
+                        CommonPost commonPost = response.body();
+                        if (commonPost.getResponse() != null) {
+                            if (commonPost.getResponse().equalsIgnoreCase("success")) {
+                                Toast.makeText(activity, commonPost.getMessage(), Toast.LENGTH_LONG).show();
                             } else {
-                                Toast.makeText(activity, changePassword.getMessage(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(activity, commonPost.getMessage(), Toast.LENGTH_LONG).show();
                             }
                         } else {
                             Toast.makeText(activity, R.string.Something_Went_Wrong, Toast.LENGTH_LONG).show();

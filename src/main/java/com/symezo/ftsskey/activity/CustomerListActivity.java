@@ -42,7 +42,7 @@ public class CustomerListActivity extends AppCompatActivity implements CustomerA
     private LinearLayoutManager layoutManager;
     private ArrayList<CustomerResult> customerList = new ArrayList<>();
     private ArrayList<CustomerResult> customerListTemp = new ArrayList<>();
-    String tokens = null, oldtokens = null;
+    String nextPage = null, lastPage = null;
     // Filters sent with every page request; "" leaves a filter out.
     private String index = "", lockindex = "", appleIndex = "", app_type = "";
 
@@ -113,8 +113,8 @@ public class CustomerListActivity extends AppCompatActivity implements CustomerA
             @Override
             protected void onEndReached() {
                 // The next page loads at the end of the unfiltered list, as in EmiDueListActivity.
-                if (layoutManager.getItemCount() == customerList.size() && tokens != null) {
-                    CustomerList(tokens);
+                if (layoutManager.getItemCount() == customerList.size() && nextPage != null) {
+                    CustomerList(nextPage);
                 }
             }
         });
@@ -124,7 +124,7 @@ public class CustomerListActivity extends AppCompatActivity implements CustomerA
 
     private void reload() {
         customerList.clear();
-        oldtokens = null;
+        lastPage = null;
         CustomerList("1");
     }
 
@@ -172,20 +172,20 @@ public class CustomerListActivity extends AppCompatActivity implements CustomerA
     /**
      * Fetches one page and appends it; the response's page_no is the next page, none after the last.
      */
-    private void CustomerList(String Token) {
+    private void CustomerList(String page) {
         // Skip a request for the page that was already requested last
-        if (Token.equals(oldtokens)) {
+        if (page.equals(lastPage)) {
             binding.SwipeRefresh.setRefreshing(false);
             return;
         }
-        oldtokens = Token;
+        lastPage = page;
         binding.Message.setText(getString(R.string.PleaseWaitLoadingCustomerList));
         binding.progressLayout.setVisibility(View.VISIBLE);
         String MPIN = SharedPrefs.getStringValue("MPIN", this);
         String AccountID = SharedPrefs.getStringValue("AccountID", this);
         String AuthToken = SharedPrefs.getStringValue("AuthToken", this);
         RetrofitClient.getPostService()
-                .get_customer_list("", AccountID, MPIN, AuthToken, Token, binding.SearchTxt.getText().toString(),
+                .get_customer_list("", AccountID, MPIN, AuthToken, page, binding.SearchTxt.getText().toString(),
                         index, lockindex, appleIndex, app_type)
                 .enqueue(new Callback<CustomerPost>() {
                     @Override
@@ -196,7 +196,7 @@ public class CustomerListActivity extends AppCompatActivity implements CustomerA
                         if (customerPost == null) {
                             Toast.makeText(CustomerListActivity.this, getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
                         } else {
-                            tokens = customerPost.getPage_no() != null && !customerPost.getPage_no().isEmpty() ? customerPost.getPage_no() : null;
+                            nextPage = customerPost.getPage_no() != null && !customerPost.getPage_no().isEmpty() ? customerPost.getPage_no() : null;
                             if ("success".equalsIgnoreCase(customerPost.getResponse()) && customerPost.getData() != null) {
                                 customerList.addAll(customerPost.getData());
                             } else {

@@ -54,7 +54,7 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
     private ArrayList<CustomerResult> customerListTemp = new ArrayList<>();
     boolean isScrolling = false;
     int currentItems, totalItems, scrollOutItems;
-    String tokens = null , oldtokens = null;
+    String nextPage = null , lastPage = null;
     ActionBar actionBar;
     private CommonUtil commonUtil;
     private TextInputEditText SearchTxt;
@@ -93,11 +93,11 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
         CustomerRV.setAdapter(customerAdapter);
 
         long deviceToken = commonUtil.getToken();
-        // The first page is requested with token "1"; oldtokens is still null here, so the request
+        // The first page is requested as "1"; lastPage is still null here, so the request
         // is never skipped.
-        tokens = String.valueOf(1);
+        nextPage = String.valueOf(1);
         customerList.clear();
-        CustomerList(deviceToken, tokens);
+        CustomerList(deviceToken, nextPage);
 
         SwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -108,8 +108,8 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
                 // Clearing the search text fires the text watcher, which swaps in an adapter over
                 // customerList, now empty until the new page arrives.
                 SearchTxt.setText("");
-                // Reset so the request for page "1" is not taken as a repeat of the last token.
-                oldtokens = null;
+                // Reset so the request for page "1" is not taken as a repeat of the last page.
+                lastPage = null;
                 CustomerList(deviceToken, String.valueOf(1));
             }
         });
@@ -237,11 +237,11 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
                         // Cleared before the request so that one touch-scroll triggers at most one
                         // page load; a new touch-scroll is needed for the next.
                         isScrolling = false;
-                        if (tokens != null) {
+                        if (nextPage != null) {
                             NoCustomerList.setVisibility(View.GONE);
 
                             long deviceToken = commonUtil.getToken();
-                            CustomerList(deviceToken, tokens);
+                            CustomerList(deviceToken, nextPage);
                         }
                     }
                 }
@@ -269,7 +269,7 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
 
             btn_save.setOnClickListener(v1 -> {
                 try {
-                    ArrayList<String> arrayList = new ArrayList<>();
+                    ArrayList<String> deviceIds = new ArrayList<>();
                     // Reads whichever list the adapter currently holds, so with a filter active
                     // only selected rows that match the search are sent.
                     for (CustomerResult post : customerAdapter.getList()) {
@@ -277,14 +277,14 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
                         // with no data or a null id are left out, so the list sent can be empty.
                         if (post.isSelected() && post.getData().size() > 0) {
                             if (post.getData().get(0).getId() != null) {
-                                arrayList.add(post.getData().get(0).getId());
+                                deviceIds.add(post.getData().get(0).getId());
                             }
                         }
                     }
-                    Log.d(TAG, "onClick: " + arrayList);
+                    Log.d(TAG, "onClick: " + deviceIds);
                     alertDialog.dismiss();
 
-                    sendEmiAlertToAll(arrayList);
+                    sendEmiAlertToAll(deviceIds);
                     Toast.makeText(EmiDueListActivity.this, "Sending emi alert to all", Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
@@ -308,7 +308,7 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
      * Posts the collected ids with the stored account id, MPIN and auth token; MPIN and AccountID
      * are the values read by the last CustomerList call.
      */
-    private void sendEmiAlertToAll(ArrayList<String> arrayList) {
+    private void sendEmiAlertToAll(ArrayList<String> deviceIds) {
         CommonUtil commonUtil = new CommonUtil();
         long deviceToken = commonUtil.getToken();
         try {
@@ -316,7 +316,7 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
             emiAlertModel.setHoneypot("");
             emiAlertModel.setAccountId(AccountID);
             emiAlertModel.setMpin(MPIN);
-            emiAlertModel.setDeviceId(arrayList);
+            emiAlertModel.setDeviceId(deviceIds);
             AuthToken = SharedPrefs.getStringValue("AuthToken", getApplicationContext());
             emiAlertModel.setAuthorization(AuthToken);
             Message.setText(getString(R.string.PleaseWait));
@@ -394,15 +394,15 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
 
     /**
      * Fetches one page of the EMI due list and appends it to customerList; the response's page_no
-     * becomes the token for the next page, and a null token means no further page is requested.
+     * becomes nextPage, and a null nextPage means no further page is requested.
      */
-    private void CustomerList(long deviceToken, String Token) {
+    private void CustomerList(long deviceToken, String page) {
         try {
             // Skip a request for the page that was already requested last
-            if (oldtokens == null){
-                oldtokens = Token;
+            if (lastPage == null){
+                lastPage = page;
             }else {
-                if (oldtokens.equals(Token)){
+                if (lastPage.equals(page)){
                     // The early return skips the callback that normally stops the refresh spinner,
                     // so it is stopped here.
                     if (SwipeRefresh.isRefreshing()) {
@@ -410,7 +410,7 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
                     }
                     return;
                 }
-                oldtokens = Token;
+                lastPage = page;
             }
 
             Message.setText(getString(R.string.PleaseWaitLoadingCustomerList));
@@ -422,7 +422,7 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
             Log.e(TAG, "CustomerList: " + AccountID);
             AuthToken = SharedPrefs.getStringValue("AuthToken", getApplicationContext());
             RetrofitClient.getPostService()
-                    .getCustomerEmiDueListPage("",AccountID,AuthToken,MPIN,Token,"YOUR_API_KEY")
+                    .getCustomerEmiDueListPage("",AccountID,AuthToken,MPIN,page,"YOUR_API_KEY")
                     .enqueue(new Callback<CustomerPost>() {
                         @Override
                         public void onResponse(Call<CustomerPost> call, Response<CustomerPost> response) {
@@ -434,13 +434,13 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
                                 if (response.isSuccessful()) {
                                     assert response.body() != null;
                                     CustomerPost customerPost = response.body();
-                                    // A missing or empty page_no sets tokens to null, which stops
+                                    // A missing or empty page_no sets nextPage to null, which stops
                                     // the scroll listener from asking for more pages.
                                     if (customerPost.getPage_no() != null && !customerPost.getPage_no().isEmpty()) {
-                                        tokens = customerPost.getPage_no();
+                                        nextPage = customerPost.getPage_no();
                                         Log.e("Page", "onResponse: " + customerPost.getPage_no());
                                     } else {
-                                        tokens = null;
+                                        nextPage = null;
                                     }
 
                                     if (customerPost.getResponse() != null) {
@@ -503,8 +503,8 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
                             CustomerRV.setVisibility(customerList.isEmpty() ? View.GONE : View.VISIBLE);
                             NoCustomerList.setVisibility(customerList.isEmpty() ? View.VISIBLE : View.GONE);
                             invalidateOptionsMenu();
-                            // The page never arrived, so the same token may be asked for again.
-                            oldtokens = null;
+                            // The page never arrived, so the same page may be asked for again.
+                            lastPage = null;
                             Toast.makeText(EmiDueListActivity.this, getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
                         }
                     });
@@ -533,7 +533,7 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
         // The filter item is always hidden and its branch in onOptionsItemSelected does nothing.
         filterItem.setVisible(false);
         if (customerList.size() > 0) {
-            if (customerAdapter.getAllSelectedOrNot()){
+            if (customerAdapter.isAnySelected()){
                 selectItem.setVisible(false);
                 deselectItem.setVisible(true);
                 bottomAppBar.setVisibility(View.VISIBLE);
@@ -564,7 +564,7 @@ public class EmiDueListActivity extends AppCompatActivity implements NewEmiDueLi
                         long deviceToken = commonUtil.getToken();
                         customerList.clear();
                         // Reset so the reload of page "1" is not skipped as a repeat.
-                        oldtokens = null;
+                        lastPage = null;
                         CustomerList(deviceToken, String.valueOf(1));
                     }
                 }

@@ -44,7 +44,7 @@ public class MultipleLockUnlockList extends AppCompatActivity implements Multipl
     private MultipleLockUnlockAdapter customerAdapter;
     private LinearLayoutManager layoutManager;
     private ArrayList<CustomerResult> customerList = new ArrayList<>();
-    String tokens = null, oldtokens = null;
+    String nextPage = null, lastPage = null;
     // The sheet's choices; "" leaves a filter out. Dates are yyyy-MM-dd.
     private String lockindex = "", startDate = "", endDate = "";
 
@@ -66,8 +66,8 @@ public class MultipleLockUnlockList extends AppCompatActivity implements Multipl
         binding.CustomerRV.addOnScrollListener(new PagingScrollListener(layoutManager) {
             @Override
             protected void onEndReached() {
-                if (tokens != null) {
-                    CustomerList(tokens);
+                if (nextPage != null) {
+                    CustomerList(nextPage);
                 }
             }
         });
@@ -80,7 +80,7 @@ public class MultipleLockUnlockList extends AppCompatActivity implements Multipl
     private void reload() {
         customerList.clear();
         customerAdapter.notifyDataSetChanged();
-        oldtokens = null;
+        lastPage = null;
         CustomerList("1");
     }
 
@@ -89,19 +89,19 @@ public class MultipleLockUnlockList extends AppCompatActivity implements Multipl
         return (startDate.isEmpty() || day.compareTo(startDate) >= 0) && (endDate.isEmpty() || day.compareTo(endDate) <= 0);
     }
 
-    private void CustomerList(String Token) {
+    private void CustomerList(String page) {
         // Skip a request for the page that was already requested last
-        if (Token.equals(oldtokens)) {
+        if (page.equals(lastPage)) {
             return;
         }
-        oldtokens = Token;
+        lastPage = page;
         binding.Message.setText(getString(R.string.PleaseWaitLoadingCustomerList));
         binding.progressLayout.setVisibility(View.VISIBLE);
         String MPIN = SharedPrefs.getStringValue("MPIN", this);
         String AccountID = SharedPrefs.getStringValue("AccountID", this);
         String AuthToken = SharedPrefs.getStringValue("AuthToken", this);
         RetrofitClient.getPostService()
-                .get_customer_list("", AccountID, MPIN, AuthToken, Token, "", "", lockindex, "", "")
+                .get_customer_list("", AccountID, MPIN, AuthToken, page, "", "", lockindex, "", "")
                 .enqueue(new Callback<CustomerPost>() {
                     @Override
                     public void onResponse(Call<CustomerPost> call, Response<CustomerPost> response) {
@@ -110,7 +110,7 @@ public class MultipleLockUnlockList extends AppCompatActivity implements Multipl
                         if (customerPost == null) {
                             Toast.makeText(MultipleLockUnlockList.this, getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
                         } else {
-                            tokens = customerPost.getPage_no() != null && !customerPost.getPage_no().isEmpty() ? customerPost.getPage_no() : null;
+                            nextPage = customerPost.getPage_no() != null && !customerPost.getPage_no().isEmpty() ? customerPost.getPage_no() : null;
                             if ("success".equalsIgnoreCase(customerPost.getResponse()) && customerPost.getData() != null) {
                                 int before = customerList.size();
                                 for (CustomerResult c : customerPost.getData()) {
@@ -119,8 +119,8 @@ public class MultipleLockUnlockList extends AppCompatActivity implements Multipl
                                     }
                                 }
                                 // A page that lost rows to the dates may leave too little to scroll: fetch the next.
-                                if (customerList.size() - before < customerPost.getData().size() && tokens != null) {
-                                    CustomerList(tokens);
+                                if (customerList.size() - before < customerPost.getData().size() && nextPage != null) {
+                                    CustomerList(nextPage);
                                 }
                             } else {
                                 Toast.makeText(MultipleLockUnlockList.this, customerPost.getMessage(), Toast.LENGTH_LONG).show();
@@ -248,7 +248,7 @@ public class MultipleLockUnlockList extends AppCompatActivity implements Multipl
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.filter_menu, menu);
-        boolean selected = customerAdapter.getAllSelectedOrNot();
+        boolean selected = customerAdapter.isAnySelected();
         menu.findItem(R.id.select_filter).setVisible(!customerList.isEmpty() && !selected);
         menu.findItem(R.id.deselect_filter).setVisible(!customerList.isEmpty() && selected);
         binding.bottomAppBar.setVisibility(selected ? View.VISIBLE : View.GONE);

@@ -36,7 +36,7 @@ public class SimChangeListActivity extends AppCompatActivity {
     private SimChangeListAdapter simChangeListAdapter;
     private LinearLayoutManager layoutManager;
     private ArrayList<SimChangeResult> simChangeList = new ArrayList<>();
-    String tokens = null, oldtokens = null;
+    String nextPage = null, lastPage = null;
     private CommonUtil commonUtil;
     private String MPIN = "", AccountID = "", AuthToken = "";
 
@@ -57,22 +57,22 @@ public class SimChangeListActivity extends AppCompatActivity {
         simChangeListAdapter = new SimChangeListAdapter(this, simChangeList);
         binding.CustomerRV.setAdapter(simChangeListAdapter);
 
-        tokens = String.valueOf(1);
-        SimChangeList(tokens);
+        nextPage = String.valueOf(1);
+        SimChangeList(nextPage);
 
         binding.SwipeRefresh.setOnRefreshListener(() -> {
             binding.SwipeRefresh.setRefreshing(true);
             simChangeList.clear();
-            oldtokens = null;
+            lastPage = null;
             SimChangeList(String.valueOf(1));
         });
 
         binding.CustomerRV.addOnScrollListener(new PagingScrollListener(layoutManager) {
             @Override
             protected void onEndReached() {
-                // a null token means the last page is already shown
-                if (tokens != null) {
-                    SimChangeList(tokens);
+                // a null nextPage means the last page is already shown
+                if (nextPage != null) {
+                    SimChangeList(nextPage);
                 }
             }
         });
@@ -90,27 +90,27 @@ public class SimChangeListActivity extends AppCompatActivity {
      * Fetches one page and appends it to the list; the answer's page_no is the next page to ask
      * for, and an empty one ends the paging.
      */
-    private void SimChangeList(String Token) {
+    private void SimChangeList(String page) {
         // Skip a request for the page that was already requested last
-        if (Token.equals(oldtokens)) {
+        if (page.equals(lastPage)) {
             binding.SwipeRefresh.setRefreshing(false);
             return;
         }
-        oldtokens = Token;
+        lastPage = page;
         binding.Message.setText(getString(R.string.PleaseWait));
         binding.progressLayout.setVisibility(View.VISIBLE);
         binding.NoCustomerList.setVisibility(View.GONE);
         MPIN = SharedPrefs.getStringValue("MPIN", getApplicationContext());
         AccountID = SharedPrefs.getStringValue("AccountID", getApplicationContext());
         AuthToken = SharedPrefs.getStringValue("AuthToken", getApplicationContext());
-        RetrofitClient.getPostService().get_sim_change_list("", AccountID, MPIN, AuthToken, Token).enqueue(new Callback<SimChangePost>() {
+        RetrofitClient.getPostService().get_sim_change_list("", AccountID, MPIN, AuthToken, page).enqueue(new Callback<SimChangePost>() {
             @Override
             public void onResponse(Call<SimChangePost> call, Response<SimChangePost> response) {
                 binding.progressLayout.setVisibility(View.GONE);
                 binding.SwipeRefresh.setRefreshing(false);
                 SimChangePost post = response.body();
                 if (post != null && post.getResponse() != null) {
-                    tokens = post.getPage_no() != null && !post.getPage_no().isEmpty() ? post.getPage_no() : null;
+                    nextPage = post.getPage_no() != null && !post.getPage_no().isEmpty() ? post.getPage_no() : null;
                     if (post.getResponse().equalsIgnoreCase("success") && post.getData() != null && post.getData().size() > 0) {
                         simChangeList.addAll(post.getData());
                         simChangeListAdapter.setData(simChangeList);
