@@ -30,7 +30,6 @@ import com.symezo.ftsskey.api.RetrofitClient5;
 import com.symezo.ftsskey.api.customer.CustomerResult;
 import com.symezo.ftsskey.util.SharedPrefs;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -189,9 +188,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
                 } else if (customerList.get(position).getData() != null && customerList.get(position).getData().size() > 0) {
                     Intent intent = new Intent(activity, CustomerDetailsActivity.class);
                     Bundle bundle = new Bundle();
-                    // The cast assumes CustomerResult is Serializable; otherwise putSerializable
-                    // fails at runtime.
-                    bundle.putSerializable("CustomerDetails", (Serializable) customerList.get(position));
+                    bundle.putSerializable("CustomerDetails", customerList.get(position));
                     intent.putExtras(bundle);
                     activity.startActivity(intent);
                 } else {
@@ -204,7 +201,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
             public void onClick(View v) {
                 Intent intent = new Intent(activity, AddCustomerActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("CustomerDetails", (Serializable) customerList.get(position));
+                bundle.putSerializable("CustomerDetails", customerList.get(position));
                 intent.putExtra("EDIT", true);
                 intent.putExtras(bundle);
                 // Request codes 10 (IMEI edit), 11 (EMI edit) and 12 (signature) let the host
@@ -217,7 +214,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
             public void onClick(View v) {
                 Intent intent = new Intent(activity, UpdateCustomerActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("CustomerDetails", (Serializable) customerList.get(position));
+                bundle.putSerializable("CustomerDetails", customerList.get(position));
                 intent.putExtra("IMEI", customerList.get(position).getImei_slot());
                 intent.putExtra("IMEI2", customerList.get(position).getImei_slot2());
                 intent.putExtra("Flag", true);
@@ -304,30 +301,30 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            FullName = (TextView) view.findViewById(R.id.FullName);
-            Email = (TextView) view.findViewById(R.id.Email);
-            Mobile = (TextView) view.findViewById(R.id.Mobile);
-            PurchaseDate = (TextView) view.findViewById(R.id.PurchaseDate);
-            PolicyStatusTV = (TextView) view.findViewById(R.id.PolicyStatusTV);
-            LockStatusIV = (ImageView) view.findViewById(R.id.LockStatusIV);
-            LockStatusTV = (TextView) view.findViewById(R.id.LockStatusTV);
-            IMEI = (TextView) view.findViewById(R.id.IMEI);
-            Code = (TextView) view.findViewById(R.id.Code);
-            LockStatusPart = (LinearLayout) view.findViewById(R.id.LockStatusPart);
-            item = (RelativeLayout) view.findViewById(R.id.item);
-            IMEIEdit = (TextView) view.findViewById(R.id.IMEIEdit);
-            EmiEdit = (TextView) view.findViewById(R.id.EmiEdit);
-            SignatureEdit = (TextView) view.findViewById(R.id.SignatureEdit);
-            IMEIEditPart = (LinearLayout) view.findViewById(R.id.IMEIEditPart);
-            QRCode = (TextView) view.findViewById(R.id.QRCode);
-            AppType = (TextView) view.findViewById(R.id.AppType);
-            SerialNumberLayout = (LinearLayout) view.findViewById(R.id.SerialNumberLayout);
-            deletedDateLayout = (LinearLayout) view.findViewById(R.id.deletedDateLayout);
-            SerialNumber = (TextView) view.findViewById(R.id.SerialNumber);
-            DeletedDate = (TextView) view.findViewById(R.id.tvDeletedDate);
-            CheckAppleStatus = (TextView) view.findViewById(R.id.CheckAppleStatus);
-            ScheduleLock = (LinearLayout) view.findViewById(R.id.ScheduleLock);
-            ScheduleLockStatus = (TextView) view.findViewById(R.id.ScheduleLockStatus);
+            FullName = view.findViewById(R.id.FullName);
+            Email = view.findViewById(R.id.Email);
+            Mobile = view.findViewById(R.id.Mobile);
+            PurchaseDate = view.findViewById(R.id.PurchaseDate);
+            PolicyStatusTV = view.findViewById(R.id.PolicyStatusTV);
+            LockStatusIV = view.findViewById(R.id.LockStatusIV);
+            LockStatusTV = view.findViewById(R.id.LockStatusTV);
+            IMEI = view.findViewById(R.id.IMEI);
+            Code = view.findViewById(R.id.Code);
+            LockStatusPart = view.findViewById(R.id.LockStatusPart);
+            item = view.findViewById(R.id.item);
+            IMEIEdit = view.findViewById(R.id.IMEIEdit);
+            EmiEdit = view.findViewById(R.id.EmiEdit);
+            SignatureEdit = view.findViewById(R.id.SignatureEdit);
+            IMEIEditPart = view.findViewById(R.id.IMEIEditPart);
+            QRCode = view.findViewById(R.id.QRCode);
+            AppType = view.findViewById(R.id.AppType);
+            SerialNumberLayout = view.findViewById(R.id.SerialNumberLayout);
+            deletedDateLayout = view.findViewById(R.id.deletedDateLayout);
+            SerialNumber = view.findViewById(R.id.SerialNumber);
+            DeletedDate = view.findViewById(R.id.tvDeletedDate);
+            CheckAppleStatus = view.findViewById(R.id.CheckAppleStatus);
+            ScheduleLock = view.findViewById(R.id.ScheduleLock);
+            ScheduleLockStatus = view.findViewById(R.id.ScheduleLockStatus);
         }
     }
 
@@ -336,19 +333,19 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
      * and on "success" notifies the host through CheckCallback so it can refresh. Every path
      * dismisses the dialog and shows a toast.
      */
-    private void checkStatus(final Activity Activity, String SerialNumber) {
+    private void checkStatus(final Activity activity, String SerialNumber) {
         try {
             // pDialog is a single field, so a second check started before the first returns
             // replaces the reference. Only the newest dialog is then dismissed by these callbacks.
-            pDialog = new ProgressDialog(Activity);
+            pDialog = new ProgressDialog(activity);
             pDialog.setIndeterminate(false);
             pDialog.setCancelable(false);
-            pDialog.setMessage(Activity.getResources().getString(R.string.CheckingStatus));
+            pDialog.setMessage(activity.getResources().getString(R.string.CheckingStatus));
             pDialog.show();
 
-            String MPIN = SharedPrefs.getStringValue("MPIN", Activity);
-            String AccountID = SharedPrefs.getStringValue("AccountID", Activity);
-            String AuthToken = SharedPrefs.getStringValue("AuthToken", Activity);
+            String MPIN = SharedPrefs.getStringValue("MPIN", activity);
+            String AccountID = SharedPrefs.getStringValue("AccountID", activity);
+            String AuthToken = SharedPrefs.getStringValue("AuthToken", activity);
 
             // The first argument is always sent as an empty string. Credentials come from shared
             // preferences, so an empty MPIN, AccountID or AuthToken is sent as stored.
@@ -364,28 +361,28 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
                         Log.e("RESPONSE", String.valueOf(response.isSuccessful()));
                         Log.e("RESPONSE", response.message());
                         if (response.isSuccessful()) {
-                            // A successful response can still have a null body. dm.getResponse()
+                            // A successful response can still have a null body. getResponse()
                             // would then throw, and the catch below shows the exception message.
-                            CommonPost dm = response.body();
-                            if (dm.getResponse() != null) {
-                                Log.e("RESPONSE", dm.getResponse());
-                                Log.e("RESPONSE", String.valueOf(dm.getMessage()));
+                            CommonPost commonPost = response.body();
+                            if (commonPost.getResponse() != null) {
+                                Log.e("RESPONSE", commonPost.getResponse());
+                                Log.e("RESPONSE", String.valueOf(commonPost.getMessage()));
                                 // The comparison ignores case. Any other response value is shown
                                 // as the server's message, without the callback.
-                                if (dm.getResponse().equalsIgnoreCase("success")) {
-                                    Toast.makeText(Activity, dm.getMessage(), Toast.LENGTH_LONG).show();
+                                if (commonPost.getResponse().equalsIgnoreCase("success")) {
+                                    Toast.makeText(activity, commonPost.getMessage(), Toast.LENGTH_LONG).show();
                                     checkCallback.onCheckCallback();
                                 } else {
-                                    Toast.makeText(Activity, dm.getMessage(), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(activity, commonPost.getMessage(), Toast.LENGTH_LONG).show();
                                 }
                             } else {
-                                Toast.makeText(Activity, Activity.getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
+                                Toast.makeText(activity, activity.getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
                             }
                         } else {
-                            Toast.makeText(Activity, Activity.getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, activity.getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
-                        Toast.makeText(Activity, "Exception - " + e.getMessage(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, "Exception - " + e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -394,14 +391,14 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.MyView
                     if (pDialog != null && pDialog.isShowing()) {
                         pDialog.dismiss();
                     }
-                    Toast.makeText(Activity, Activity.getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, activity.getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception e) {
             if (pDialog != null && pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            Toast.makeText(Activity, Activity.getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, activity.getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -177,9 +177,9 @@ public class AdvertisementActivity extends AppCompatActivity {
                         if (file.exists()) {
                             Log.e("PATH", file.getAbsolutePath());
 
-                            long tsLong = commonUtil.getToken();
+                            long token = commonUtil.getToken();
 
-                            upload_advertise(file, tsLong);
+                            upload_advertise(file, token);
                         }
                     }
 
@@ -218,7 +218,7 @@ public class AdvertisementActivity extends AppCompatActivity {
 
                 // API 33 split image access into READ_MEDIA_IMAGES, so newer devices use the
                 // one-permission-at-a-time chain instead of the batched request.
-                if (android.os.Build.VERSION.SDK_INT >= 33) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     getPermission();
                 } else {
                     checkAllNecessaryPermissions(AdvertisementActivity.this);
@@ -243,7 +243,7 @@ public class AdvertisementActivity extends AppCompatActivity {
         int per_read_storage = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         int per_write_storage = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        if (android.os.Build.VERSION.SDK_INT >= 33) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             // checkSelfPermission returns only GRANTED or DENIED, so "not DENIED" means granted.
             if (per_camera != PackageManager.PERMISSION_DENIED) {
                 if (per_read_media != PackageManager.PERMISSION_DENIED) {
@@ -291,8 +291,8 @@ public class AdvertisementActivity extends AppCompatActivity {
         }
     }
 
-    private boolean checkPermission(String permisstion, Activity activity) {
-        return (ActivityCompat.checkSelfPermission(activity, permisstion)
+    private boolean checkPermission(String permission, Activity activity) {
+        return (ActivityCompat.checkSelfPermission(activity, permission)
                 == PackageManager.PERMISSION_GRANTED);
     }
 
@@ -411,10 +411,10 @@ public class AdvertisementActivity extends AppCompatActivity {
      * stream has already been opened, so an empty file is still created and returned.
      */
     private File saveImageFromUriToInternalStorage(Uri uri, String newFileName) throws IOException {
-        File internalStorageDir = new File(getFilesDir(), newFileName);
+        File internalFile = new File(getFilesDir(), newFileName);
 
         try (InputStream inputStream = getContentResolver().openInputStream(uri);
-             FileOutputStream outputStream = new FileOutputStream(internalStorageDir)) {
+             FileOutputStream outputStream = new FileOutputStream(internalFile)) {
 
             if (inputStream != null) {
                 byte[] buffer = new byte[1024];
@@ -426,7 +426,7 @@ public class AdvertisementActivity extends AppCompatActivity {
             outputStream.flush();
         }
 
-        return internalStorageDir;
+        return internalFile;
     }
 
     @Override
@@ -493,7 +493,7 @@ public class AdvertisementActivity extends AppCompatActivity {
      * again. On success the progress stays visible, because send_advertise reuses it with a new
      * message.
      */
-    private void upload_advertise(File imageFile, long tsLong) {
+    private void upload_advertise(File imageFile, long token) {
         try {
             Message.setText(getString(R.string.PleaseWaitUploadingImage));
             progressLayout.setVisibility(View.VISIBLE);
@@ -533,9 +533,9 @@ public class AdvertisementActivity extends AppCompatActivity {
                         // restores the form and shows the exception message.
                         if (res.getResponse() != null) {
                             if (res.getResponse().equalsIgnoreCase("success")) {
-                                long tsLong = commonUtil.getToken();
+                                long token = commonUtil.getToken();
 
-                                send_advertise(tsLong);
+                                send_advertise(token);
                             } else {
                                 progressLayout.setVisibility(View.GONE);
                                 Submit.setVisibility(View.VISIBLE);
@@ -577,7 +577,7 @@ public class AdvertisementActivity extends AppCompatActivity {
      * Progress is hidden and Submit shown again as soon as any response arrives, before the body
      * is examined.
      */
-    private void send_advertise(long tsLong) {
+    private void send_advertise(long token) {
         try {
             Message.setText(getString(R.string.PleaseWaitSendingAdvertisement));
             String key = "";

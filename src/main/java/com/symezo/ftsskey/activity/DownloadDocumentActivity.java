@@ -43,7 +43,7 @@ public class DownloadDocumentActivity extends AppCompatActivity {
      * Holds the last progress value below 100 seen during a load, so the completion check can tell
      * how the load reached 100; -1 once the one reload has been started.
      */
-    private int loadPdf=0;
+    private int lastProgress=0;
 
     PrintJob printJob;
     boolean printBtnPressed = false;
@@ -68,7 +68,7 @@ public class DownloadDocumentActivity extends AppCompatActivity {
         CustomerID = getIntent().getStringExtra("CustomerID");
 
         webView = findViewById(R.id.webView);
-        progressbar = (ProgressBar) findViewById(R.id.progressbar);
+        progressbar = findViewById(R.id.progressbar);
 
         webView.setWebChromeClient(new WebChromeClient()
         {
@@ -77,12 +77,12 @@ public class DownloadDocumentActivity extends AppCompatActivity {
                 progressbar.setProgress(progress);
                 // On completion the bar is hidden, and the page is reloaded only if the last
                 // update before 100 was exactly 10. For example, 10 then 100 reloads, while 10,
-                // 45, 100 leaves loadPdf at 45 and does not. The viewer is reloaded at most once.
+                // 45, 100 leaves lastProgress at 45 and does not. The viewer is reloaded at most once.
                 if (progress == 100){
                     progressbar.setVisibility(View.GONE);
                     // Reload the viewer if the first load stalled early
-                    if (loadPdf==10){
-                        loadPdf = -1;
+                    if (lastProgress==10){
+                        lastProgress = -1;
                         webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=https://backend.vendor.example/pdf-aggrement/"+CustomerID);
                     }
                 }
@@ -90,7 +90,7 @@ public class DownloadDocumentActivity extends AppCompatActivity {
                     progressbar.setVisibility(View.VISIBLE);
                     // Progress values below 100 before the reload are recorded here so the check
                     // above can read them.
-                    if (loadPdf != -1) loadPdf = progress;
+                    if (lastProgress != -1) lastProgress = progress;
                 }
             }
         });

@@ -61,8 +61,8 @@ public class EmiDetailsActivity extends AppCompatActivity {
     private String AccountID="";
     private String CustomerID;
     /**
-     * Overwritten from the intent in onCreate, so the extra must be present; if it is missing,
-     * getStringExtra returns null and the label check throws.
+     * Overwritten from the intent in onCreate; a missing extra gives null, which keeps the monthly
+     * labels.
      */
     private String emi_type="0";
 
@@ -76,7 +76,7 @@ public class EmiDetailsActivity extends AppCompatActivity {
         commonUtil = new CommonUtil();
         commonUtil.FLAG_SECURE(getWindow());
 
-        backImage = (ImageView) findViewById(R.id.back_image);
+        backImage = findViewById(R.id.back_image);
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,22 +86,22 @@ public class EmiDetailsActivity extends AppCompatActivity {
 
         SwipeRefresh= findViewById(R.id.SwipeRefresh);
 
-        ProductPrice = (TextView) findViewById(R.id.ProductPrice);
-        DownPayment = (TextView) findViewById(R.id.DownPayment);
+        ProductPrice = findViewById(R.id.ProductPrice);
+        DownPayment = findViewById(R.id.DownPayment);
 
-        BalanceAmount = (TextView) findViewById(R.id.BalanceAmount);
-        InterestRate = (TextView) findViewById(R.id.InterestRate);
+        BalanceAmount = findViewById(R.id.BalanceAmount);
+        InterestRate = findViewById(R.id.InterestRate);
 
-        EMIMonth = (TextView) findViewById(R.id.EMIMonth);
-        MonthlyEMIAmount = (TextView) findViewById(R.id.MonthlyEMIAmount);
+        EMIMonth = findViewById(R.id.EMIMonth);
+        MonthlyEMIAmount = findViewById(R.id.MonthlyEMIAmount);
 
-        TotalEMI = (TextView) findViewById(R.id.TotalEMI);
-        Financer = (TextView) findViewById(R.id.Financer);
+        TotalEMI = findViewById(R.id.TotalEMI);
+        Financer = findViewById(R.id.Financer);
 
-        progressLayout = (LinearLayout) findViewById(R.id.progressLayout);
-        Message = (TextView) findViewById(R.id.Message);
-        NumberMonth = (TextView) findViewById(R.id.NumberMonth);
-        MonthlyEMIAmt = (TextView) findViewById(R.id.MonthlyEMIAmt);
+        progressLayout = findViewById(R.id.progressLayout);
+        Message = findViewById(R.id.Message);
+        NumberMonth = findViewById(R.id.NumberMonth);
+        MonthlyEMIAmt = findViewById(R.id.MonthlyEMIAmt);
 
         CustomerID = getIntent().getStringExtra("CustomerID");
         emi_type = getIntent().getStringExtra("emi_type");

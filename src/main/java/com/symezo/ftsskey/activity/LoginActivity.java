@@ -62,13 +62,13 @@ public class LoginActivity extends AppCompatActivity {
         setContentView(R.layout.activity_login);
         commonUtil = new CommonUtil();
         commonUtil.FLAG_SECURE(getWindow());
-        UserName = (EditText) findViewById(R.id.UserName);
-        Password = (EditText) findViewById(R.id.Password);
+        UserName = findViewById(R.id.UserName);
+        Password = findViewById(R.id.Password);
         Login = findViewById(R.id.login);
-        progressLayout = (LinearLayout)findViewById(R.id.progressLayout);
-        Message = (TextView)findViewById(R.id.Message);
+        progressLayout = findViewById(R.id.progressLayout);
+        Message = findViewById(R.id.Message);
 
-        show_pass_btn = (ImageView)findViewById(R.id.show_pass_btn);
+        show_pass_btn = findViewById(R.id.show_pass_btn);
         show_pass_btn.setContentDescription(getString(R.string.show_pass_btn));
         show_pass_btn.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.ic_baseline_remove_red_eye_24));
         // Starts masked, so the first tap on show_pass_btn finds the PasswordTransformationMethod
@@ -150,34 +150,34 @@ public class LoginActivity extends AppCompatActivity {
                             // the server's message from the error body, which the catch below reports
                             throw new Exception(CommonUtil.getErrorMessage(response.errorBody()));
                         }
-                        LoginPost commonPost = response.body();
+                        LoginPost loginPost = response.body();
                         // A body whose response field is null is treated as an unknown reply and
                         // gets the generic error toast in the else branch.
-                        if (commonPost.getResponse() != null) {
+                        if (loginPost.getResponse() != null) {
                             // Matching ignores case, so "Success" or "SUCCESS" also count as
                             // success.
-                            if (commonPost.getResponse().equalsIgnoreCase("success")) {
-                                Toast.makeText(LoginActivity.this, commonPost.getMessage(), Toast.LENGTH_LONG).show();
+                            if (loginPost.getResponse().equalsIgnoreCase("success")) {
+                                Toast.makeText(LoginActivity.this, loginPost.getMessage(), Toast.LENGTH_LONG).show();
                                 // Only the first data record is used. If the reply is success but
                                 // the list is null or empty, the server message, already shown
                                 // above, is toasted a second time and the screen returns to idle.
-                                if (commonPost.getData() != null && commonPost.getData().size()>0){
-                                    SharedPrefs.setStringValue("RETAILER_NUMBER", commonPost.getData().get(0).getPhone(), getApplicationContext());
+                                if (loginPost.getData() != null && loginPost.getData().size()>0){
+                                    SharedPrefs.setStringValue("RETAILER_NUMBER", loginPost.getData().get(0).getPhone(), getApplicationContext());
                                     // The busy state is left on here: ValidateDevice replaces the
                                     // wait text, and its own callbacks hide progressLayout and
                                     // show the button again.
-                                    ValidateDevice(commonPost.getData().get(0).getAccount_id(), token);
+                                    ValidateDevice(loginPost.getData().get(0).getAccount_id(), token);
                                 }
                                 else {
                                     progressLayout.setVisibility(View.GONE);
                                     Login.setVisibility(View.VISIBLE);
-                                    Toast.makeText(LoginActivity.this, commonPost.getMessage(), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(LoginActivity.this, loginPost.getMessage(), Toast.LENGTH_LONG).show();
                                 }
                             }
                             else {
                                 progressLayout.setVisibility(View.GONE);
                                 Login.setVisibility(View.VISIBLE);
-                                Toast.makeText(LoginActivity.this, commonPost.getMessage(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(LoginActivity.this, loginPost.getMessage(), Toast.LENGTH_LONG).show();
                             }
                         } else {
                             progressLayout.setVisibility(View.GONE);
@@ -218,10 +218,10 @@ public class LoginActivity extends AppCompatActivity {
             String osVersion = "Android " + commonUtil.getDeviceOS();
             String model = commonUtil.getDeviceModel();
             String brand = commonUtil.getDeviceBrand();
-            String manifacturer = commonUtil.getDeviceManufacturer();
+            String manufacturer = commonUtil.getDeviceManufacturer();
             retrofit2.Call<CommonPost> call = RetrofitClient
                     .getPostService()
-                    .retailerDeviceValidate("", AccountID, AuthToken, "", osVersion, model, brand, manifacturer, "API_KEY_PLACEHOLDER");
+                    .retailerDeviceValidate("", AccountID, AuthToken, "", osVersion, model, brand, manufacturer, "API_KEY_PLACEHOLDER");
             call.enqueue(new retrofit2.Callback<CommonPost>() {
                 @Override
                 public void onResponse(retrofit2.Call<CommonPost> call, Response<CommonPost> response) {

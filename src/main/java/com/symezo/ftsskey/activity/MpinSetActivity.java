@@ -54,11 +54,11 @@ public class MpinSetActivity extends AppCompatActivity {
         }
 
 
-        progressLayout = (LinearLayout)findViewById(R.id.progressLayout);
-        Message = (TextView)findViewById(R.id.Message);
-        Title = (TextView)findViewById(R.id.Title);
+        progressLayout = findViewById(R.id.progressLayout);
+        Message = findViewById(R.id.Message);
+        Title = findViewById(R.id.Title);
 
-        passcodeView = (PasscodeView) findViewById(R.id.passcodeview);
+        passcodeView = findViewById(R.id.passcodeview);
         passcodeView.setPasscodeLength(4);
         // In verify mode the current MPIN is handed to passcodeView through setLocalPasscode. The
         // listener below branches on MPIN again to pick its messages and next step.
@@ -148,11 +148,11 @@ public class MpinSetActivity extends AppCompatActivity {
                             // the server's message from the error body, which the catch below reports
                             throw new Exception(CommonUtil.getErrorMessage(response.errorBody()));
                         }
-                        MpinPost commonPost = response.body();
-                        if (commonPost.getResponse() != null) {
-                            if (commonPost.getResponse().equalsIgnoreCase("success") && commonPost.getData() != null && commonPost.getData().size()>0) {
+                        MpinPost mpinPost = response.body();
+                        if (mpinPost.getResponse() != null) {
+                            if (mpinPost.getResponse().equalsIgnoreCase("success") && mpinPost.getData() != null && mpinPost.getData().size()>0) {
                                 SharedPrefs.setStringValue("MPIN", Mpin, getApplicationContext());
-                                Toast.makeText(MpinSetActivity.this, commonPost.getMessage(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(MpinSetActivity.this, mpinPost.getMessage(), Toast.LENGTH_LONG).show();
                                 SharedPrefs.setABoolean(getApplicationContext(), "OTP_VERIFY", true);
                                 // finishAffinity closes this and every activity below it in the
                                 // task before SplashActivity starts, so the app restarts from
@@ -166,14 +166,14 @@ public class MpinSetActivity extends AppCompatActivity {
                                     // The full name from the first data record is stored only on
                                     // the first-time path; the change flow leaves the saved
                                     // Fullname as it was.
-                                    SharedPrefs.setStringValue("Fullname", commonPost.getData().get(0).getFullname(), getApplicationContext());
+                                    SharedPrefs.setStringValue("Fullname", mpinPost.getData().get(0).getFullname(), getApplicationContext());
                                     Intent in = new Intent(MpinSetActivity.this, DashboardActivity.class);
                                     startActivity(in);
                                     finish();
                                 }
                             }
                             else {
-                                Toast.makeText(MpinSetActivity.this, commonPost.getMessage(), Toast.LENGTH_LONG).show();
+                                Toast.makeText(MpinSetActivity.this, mpinPost.getMessage(), Toast.LENGTH_LONG).show();
                             }
                         } else {
                             Toast.makeText(MpinSetActivity.this, getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();

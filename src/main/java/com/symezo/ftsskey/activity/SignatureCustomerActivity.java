@@ -74,22 +74,22 @@ public class SignatureCustomerActivity extends AppCompatActivity {
         // The secure flag is applied before any content is shown. This keeps signatures out of
         // screenshots and the recents preview.
         commonUtil.FLAG_SECURE(getWindow());
-        backImage = (ImageView) findViewById(R.id.back_image);
+        backImage = findViewById(R.id.back_image);
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        Title = (TextView) findViewById(R.id.Title);
+        Title = findViewById(R.id.Title);
         MPIN = SharedPrefs.getStringValue("MPIN", getApplicationContext());
         AccountID = SharedPrefs.getStringValue("AccountID", getApplicationContext());
-        SignatureTitle = (TextView) findViewById(R.id.SignatureTitle);
-        AddSignature = (AppCompatButton) findViewById(R.id.AddSignature);
-        Submit = (AppCompatButton) findViewById(R.id.Submit);
+        SignatureTitle = findViewById(R.id.SignatureTitle);
+        AddSignature = findViewById(R.id.AddSignature);
+        Submit = findViewById(R.id.Submit);
         Signature = findViewById(R.id.Signature);
-        progressLayout = (LinearLayout) findViewById(R.id.progressLayout);
-        Message = (TextView) findViewById(R.id.Message);
+        progressLayout = findViewById(R.id.progressLayout);
+        Message = findViewById(R.id.Message);
         if (getIntent().hasExtra("app_type")) {
             app_type = getIntent().getStringExtra("app_type");
         }
@@ -263,7 +263,7 @@ public class SignatureCustomerActivity extends AppCompatActivity {
                         // dialog. Swapping the setters without swapping the labels would reverse
                         // what the user's choice does.
                         public void onClick(DialogInterface dialog2, int whichButton) {
-                            upload_signature_(signature_pic);
+                            upload_signature_file(signature_pic);
                             dialog2.dismiss();
                         }
                     })
@@ -274,7 +274,7 @@ public class SignatureCustomerActivity extends AppCompatActivity {
         }
     }
 
-    public void upload_signature_(File signature_pic) {
+    public void upload_signature_file(File signature_pic) {
         try {
 
             if (IsRetailer) {
@@ -298,18 +298,18 @@ public class SignatureCustomerActivity extends AppCompatActivity {
                 RequestBody attachFile = RequestBody.create(MediaType.parse("text/plain"), "");
                 sig_file = MultipartBody.Part.createFormData("signature_pic", "", attachFile);
             }
-            RequestBody reqFile2 = RequestBody.create(MediaType.parse("text/plain"), "");
+            RequestBody old_signature = RequestBody.create(MediaType.parse("text/plain"), "");
             // The multipart call sends AccountID even for customers, and CustomerID is not part of
             // this request. The customer is identified only in the follow-up update call.
-            RequestBody ID = RequestBody.create(MediaType.parse("text/plain"), AccountID);
+            RequestBody AccountID_ = RequestBody.create(MediaType.parse("text/plain"), AccountID);
             RequestBody MPIN_req = RequestBody.create(MediaType.parse("text/plain"), MPIN);
-            RequestBody IMEII = RequestBody.create(MediaType.parse("text/plain"), "14");
+            RequestBody api_slno = RequestBody.create(MediaType.parse("text/plain"), "14");
             commonUtil.getToken();
             Call<CommonPost> call = null;
             if (IsRetailer) {
-                call = RetrofitClient2.getPostService().update_retailer_signature(sig_file, reqFile2, ID, MPIN_req, IMEII, "YOUR_API_KEY");
+                call = RetrofitClient2.getPostService().update_retailer_signature(sig_file, old_signature, AccountID_, MPIN_req, api_slno, "YOUR_API_KEY");
             } else {
-                call = RetrofitClient2.getPostService().update_customer_signature(sig_file, reqFile2, ID, MPIN_req, IMEII, "YOUR_API_KEY");
+                call = RetrofitClient2.getPostService().update_customer_signature(sig_file, old_signature, AccountID_, MPIN_req, api_slno, "YOUR_API_KEY");
             }
             // Both callbacks run on the main thread, so they may touch the views directly. Every
             // failure path here restores the progress layout and the Submit button. Any new exit

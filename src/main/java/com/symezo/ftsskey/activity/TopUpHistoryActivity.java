@@ -63,9 +63,6 @@ public class TopUpHistoryActivity extends AppCompatActivity {
         progressLayout = findViewById(R.id.progressLayout);
         Message = findViewById(R.id.Message);
         NoTopUpHistory = findViewById(R.id.NoTopUpHistory);
-        layoutManager = new LinearLayoutManager(this);
-        // Replaces the manager built on the line above, so only this vertical, non-reversed one is
-        // used.
         layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
         TopUpHistoryRV.setLayoutManager(layoutManager);
         // The fixed-size hint only holds if item changes never resize the list view itself.
@@ -118,21 +115,21 @@ public class TopUpHistoryActivity extends AppCompatActivity {
                         if (!response.isSuccessful()) {
                             throw new Exception(CommonUtil.getErrorMessage(response.errorBody()));
                         } else {
-                            TopUpPost success_response = response.body();
-                            if (success_response.getResponse() != null) {
+                            TopUpPost topUpPost = response.body();
+                            if (topUpPost.getResponse() != null) {
                                 // Only a "success" response, in any letter case, with at least one
                                 // item replaces the adapter. Otherwise the list is hidden, and the
                                 // server message and the empty-state text are shown.
-                                if (success_response.getResponse().equalsIgnoreCase("success") && success_response.getData() != null && success_response.getData().size() > 0) {
-                                    topUpResults = success_response.getData();
-                                    Toast.makeText(TopUpHistoryActivity.this, success_response.getMessage(), Toast.LENGTH_LONG).show();
+                                if (topUpPost.getResponse().equalsIgnoreCase("success") && topUpPost.getData() != null && topUpPost.getData().size() > 0) {
+                                    topUpResults = topUpPost.getData();
+                                    Toast.makeText(TopUpHistoryActivity.this, topUpPost.getMessage(), Toast.LENGTH_LONG).show();
                                     topUpHistoryAdapter = new TopUpHistoryAdapter(TopUpHistoryActivity.this, topUpResults);
                                     TopUpHistoryRV.setAdapter(topUpHistoryAdapter);
                                     NoTopUpHistory.setVisibility(View.GONE);
                                 } else {
                                     TopUpHistoryRV.setVisibility(View.GONE);
                                     NoTopUpHistory.setVisibility(View.VISIBLE);
-                                    Toast.makeText(TopUpHistoryActivity.this, success_response.getMessage(), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(TopUpHistoryActivity.this, topUpPost.getMessage(), Toast.LENGTH_LONG).show();
                                 }
                             } else {
                                 Toast.makeText(TopUpHistoryActivity.this, getString(R.string.Something_Went_Wrong), Toast.LENGTH_LONG).show();
