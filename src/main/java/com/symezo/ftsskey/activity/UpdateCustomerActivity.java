@@ -85,7 +85,7 @@ public class UpdateCustomerActivity extends AppCompatActivity {
 
     private static final int TAKE_PHOTO_RESULT = 11;
     private static final int CHOOSE_GALLERY_RESULT = 12;
-    private static final int PERMISSIONS_REQUEST_CODE_1 = 2;
+    private static final int PERMISSIONS_REQUEST_CODE = 2;
 
     private String product_price;
     private String down_payment;
@@ -525,14 +525,14 @@ public class UpdateCustomerActivity extends AppCompatActivity {
      * ahead, and clears the shown date so one must be picked. Example: today 20 March, month 1
      * gives a minimum of 1 April.
      */
-    private void loadDatePick(int month){
+    private void loadDatePick(int months){
         calendar = Calendar.getInstance();
-        calendar.add(Calendar.MONTH, month);
+        calendar.add(Calendar.MONTH, months);
         // getActualMinimum of DAY_OF_MONTH is 1, so the day is always the 1st.
         int day = calendar.getActualMinimum(Calendar.DAY_OF_MONTH);
-        int month1 = calendar.get(Calendar.MONTH);
+        int month = calendar.get(Calendar.MONTH);
         int year = calendar.get(Calendar.YEAR);
-        calendar.set(year, month1, day);
+        calendar.set(year, month, day);
         dialog = new DatePickerDialog(this, date, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
         EMIDueDate.setText("");
@@ -543,23 +543,23 @@ public class UpdateCustomerActivity extends AppCompatActivity {
      * field as d-M-yyyy. Calendar months are zero-based, hence the +1. Example: 25 January plus 7
      * gives "1-2-<year>".
      */
-    private void loadDueDateInDays(int day){
+    private void loadDueDateInDays(int days){
         calendar = Calendar.getInstance();
-        int day_ = calendar.get(Calendar.DATE);
+        int day = calendar.get(Calendar.DATE);
         int month = calendar.get(Calendar.MONTH);
         int year = calendar.get(Calendar.YEAR);
         // Re-setting year, month and date keeps the current time of day, so the picker's minimum
         // is now plus the offset, not midnight.
-        calendar.set(year, month, day_);
-        calendar.add(Calendar.DATE,day);
+        calendar.set(year, month, day);
+        calendar.add(Calendar.DATE,days);
         dialog = new DatePickerDialog(this, date, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
 
-        int day1 = calendar.get(Calendar.DATE);
-        int month1 = calendar.get(Calendar.MONTH);
-        int year1 = calendar.get(Calendar.YEAR);
+        int dueDay = calendar.get(Calendar.DATE);
+        int dueMonth = calendar.get(Calendar.MONTH);
+        int dueYear = calendar.get(Calendar.YEAR);
 
-        EMIDueDate.setText(day1 + "-" + (month1 + 1) + "-" + year1);
+        EMIDueDate.setText(dueDay + "-" + (dueMonth + 1) + "-" + dueYear);
     }
 
     /**
@@ -868,7 +868,7 @@ public class UpdateCustomerActivity extends AppCompatActivity {
         }
 
         if (permissions.size() > 0) {
-            ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]), PERMISSIONS_REQUEST_CODE_1);
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]), PERMISSIONS_REQUEST_CODE);
         } else {
             load();
         }
@@ -960,7 +960,7 @@ public class UpdateCustomerActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == PERMISSIONS_REQUEST_CODE_1) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE) {
             if (!checkPermissionsGranted())
                 Toast.makeText(getApplicationContext(), getString(R.string.CameraPermissionRequired), Toast.LENGTH_LONG).show();
             else
