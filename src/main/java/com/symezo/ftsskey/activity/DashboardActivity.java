@@ -243,9 +243,7 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
                             loadBanner(null);
                             // A failed HTTP status ends in the catch block below; loadBanner(null)
                             // has already run, so the default slides are in place either way.
-                            BannerPost post = null;
-                            post.getMessage();
-                            return;
+                            throw new IllegalStateException(response.message());
                         } else {
                             BannerPost post = response.body();
                             if (post.getResponse()!=null) {
@@ -635,7 +633,7 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
         // The dialog is shown only for a version above this build's version code.
         if (versionCode > BuildConfig.VERSION_CODE) {
             String packageName = getApplicationContext().getPackageName();
-            new UpdateMeeDialog().showDialogAddRoute(DashboardActivity.this, packageName, link);
+            new UpdateMeeDialog().showUpdateDialog(DashboardActivity.this, packageName, link);
         }
     }
 

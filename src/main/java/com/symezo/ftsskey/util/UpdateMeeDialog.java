@@ -15,7 +15,7 @@ import com.symezo.ftsskey.databinding.DialogUpdateBinding;
  */
 public class UpdateMeeDialog {
 
-    public void showDialogAddRoute(Activity activity, String packageName, String link) {
+    public void showUpdateDialog(Activity activity, String packageName, String link) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         DialogUpdateBinding binding = DialogUpdateBinding.inflate(activity.getLayoutInflater());
