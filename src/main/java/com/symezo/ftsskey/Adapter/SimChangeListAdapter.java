@@ -75,8 +75,8 @@ public class SimChangeListAdapter extends RecyclerView.Adapter<SimChangeListAdap
         // No days are counted when the created date failed to parse; days is computed but not
         // shown in any view.
         if (purchaseDueDate != null) {
-            long milliseconds1 = purchaseDueDate.getTime() - todaysDate.getTime();
-            long days = TimeUnit.MILLISECONDS.toDays(milliseconds1);
+            long millisBetween = purchaseDueDate.getTime() - todaysDate.getTime();
+            long days = TimeUnit.MILLISECONDS.toDays(millisBetween);
         }
     }
 

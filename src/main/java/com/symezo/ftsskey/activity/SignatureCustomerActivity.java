@@ -262,9 +262,9 @@ public class SignatureCustomerActivity extends AppCompatActivity {
                         // it starts the upload. The No-labelled positive button just closes the
                         // dialog. Swapping the setters without swapping the labels would reverse
                         // what the user's choice does.
-                        public void onClick(DialogInterface dialog2, int whichButton) {
+                        public void onClick(DialogInterface dialog, int whichButton) {
                             upload_signature_file(signature_pic);
-                            dialog2.dismiss();
+                            dialog.dismiss();
                         }
                     })
                     .show();
