@@ -240,9 +240,8 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
                         Log.e("RESPONSE",String.valueOf(response.isSuccessful()));
                         Log.e("RESPONSE",response.message());
                         if (!response.isSuccessful()) {
-                            loadBanner(null);
-                            // A failed HTTP status ends in the catch block below; loadBanner(null)
-                            // has already run, so the default slides are in place either way.
+                            // A failed HTTP status ends in the catch block below, which shows the
+                            // default slides.
                             throw new IllegalStateException(response.message());
                         } else {
                             BannerPost post = response.body();
