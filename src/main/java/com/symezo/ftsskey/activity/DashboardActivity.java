@@ -25,6 +25,7 @@ import com.symezo.ftsskey.api.RetrofitClient;
 import com.symezo.ftsskey.api.advertise.BannerPost;
 import com.symezo.ftsskey.api.advertise.BannerResult;
 import com.symezo.ftsskey.api.balance.BalancePost;
+import com.symezo.ftsskey.api.balance.BalanceResult;
 import com.symezo.ftsskey.db.DatabaseClient;
 import com.symezo.ftsskey.util.AdvertiseDialog;
 import com.symezo.ftsskey.util.CommonUtil;
@@ -319,18 +320,19 @@ public class DashboardActivity extends AppCompatActivity implements AdvertiseDia
                             if (post.getResponse()!=null) {
                                 if (post.getResponse().equalsIgnoreCase("success")) {
                                     if (post.getData()!=null && post.getData().size()>0) {
-                                        String Modelkey_sale = post.getData().get(0).getProduct1_point();
-                                        String Contactkey_sale = post.getData().get(0).getProduct2_point();
-                                        String PowerlockerReg = post.getData().get(0).getProduct1();
-                                        String NotifySound = post.getData().get(0).getProduct3();
-                                        String SmsEmailBooster = post.getData().get(0).getProduct2();
-                                        String inactive = post.getData().get(0).getInactive();
-                                        String install = post.getData().get(0).getInstall();
-                                        String punonlock = post.getData().get(0).getPunonlock();
-                                        String punonregister = post.getData().get(0).getPunonregister();
-                                        String deactive = post.getData().get(0).getDeactive();
-                                        String removedappleprofile = post.getData().get(0).getRemoved_apple_profile();
-                                        String uninstall = post.getData().get(0).getUninstall();
+                                        BalanceResult balance = post.getData().get(0);
+                                        String Modelkey_sale = balance.getProduct1_point();
+                                        String Contactkey_sale = balance.getProduct2_point();
+                                        String PowerlockerReg = balance.getProduct1();
+                                        String NotifySound = balance.getProduct3();
+                                        String SmsEmailBooster = balance.getProduct2();
+                                        String inactive = balance.getInactive();
+                                        String install = balance.getInstall();
+                                        String punonlock = balance.getPunonlock();
+                                        String punonregister = balance.getPunonregister();
+                                        String deactive = balance.getDeactive();
+                                        String removedappleprofile = balance.getRemoved_apple_profile();
+                                        String uninstall = balance.getUninstall();
 
 
                                         // The order of this array sets which tile shows which
